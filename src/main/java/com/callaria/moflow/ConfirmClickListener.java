@@ -1,0 +1,25 @@
+package com.callaria.moflow;
+
+import android.content.DialogInterface;
+
+import com.callaria.moflow.nativeinterface.CCoreNativeInterface;
+import com.callaria.moflow.nativeinterface.CNativeInterfaceManager;
+
+final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    final ConfirmDialogTask _parent_ConfirmDialogTask;
+    private final int dialog_id;
+
+    ConfirmClickListener(ConfirmDialogTask parent, int dialog_id) {
+        this._parent_ConfirmDialogTask = parent;
+        this.dialog_id = dialog_id;
+    }
+
+    /**
+     * Looks up the core interface at click time and reports this dialog_id as confirmed. The
+     * dialog and the button index are not passed on.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ((CCoreNativeInterface) CNativeInterfaceManager.GetSingleton().GetNativeInterface(CCoreNativeInterface.InterfaceID)).OnDialogConfirmed(this.dialog_id);
+    }
+}

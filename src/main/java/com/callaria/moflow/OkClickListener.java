@@ -1,0 +1,24 @@
+package com.callaria.moflow;
+
+import android.content.DialogInterface;
+
+import com.callaria.moflow.nativeinterface.CCoreNativeInterface;
+import com.callaria.moflow.nativeinterface.CNativeInterfaceManager;
+
+final class OkClickListener implements DialogInterface.OnClickListener {
+    final AlertDialogTask _parent_AlertDialogTask;
+    private final int dialog_id;
+
+    OkClickListener(AlertDialogTask parent, int dialog_id) {
+        this._parent_AlertDialogTask = parent;
+        this.dialog_id = dialog_id;
+    }
+
+    /**
+     * Reports dialog_id as confirmed, the same callback a confirm dialog's positive button uses.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ((CCoreNativeInterface) CNativeInterfaceManager.GetSingleton().GetNativeInterface(CCoreNativeInterface.InterfaceID)).OnDialogConfirmed(this.dialog_id);
+    }
+}

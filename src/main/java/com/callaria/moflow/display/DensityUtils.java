@@ -1,0 +1,17 @@
+package com.callaria.moflow.display;
+
+import android.util.DisplayMetrics;
+
+public final class DensityUtils
+{
+	private static DisplayMetrics metrics = new DisplayMetrics();
+
+	/**
+	 * Scales 5 by the density in metrics and rounds to whole pixels. For example, a density of 1.5
+	 * gives 7.5, which rounds to 8.
+	 */
+	public static int getFivePixels()
+	{
+		return Math.round(5 * metrics.density);
+	}
+}

@@ -1,0 +1,24 @@
+package com.seldato.client.win;
+
+import android.content.DialogInterface;
+
+	/**
+	 * Dialog button handler that does nothing, so the dialog just closes.
+	 */
+	final class AdapterDismissListener implements DialogInterface.OnClickListener {
+
+		final WinListAdapter adapter;
+		
+		
+		AdapterDismissListener(WinListAdapter p_win_adapter) {
+			this.adapter = p_win_adapter;
+		}
+		
+		
+        @Override
+        public final void onClick(DialogInterface p_dialog, int p_id) {
+    		
+	        	
+        }
+        
+    }

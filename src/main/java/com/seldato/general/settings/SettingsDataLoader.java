@@ -1,0 +1,66 @@
+package com.seldato.general.settings;
+
+import android.content.Context;
+import android.support.v4.content.AsyncTaskLoader;
+
+import com.welbelix.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A custom Loader that loads the settings entries.
+ */
+ final class SettingsDataLoader extends AsyncTaskLoader<List<HashMap<String, String>>> {
+    final SettingsListFragment fragment;
+
+    SettingsDataLoader(SettingsListFragment homelistfragment, Context context) {
+        super(context);
+    	fragment=homelistfragment;
+    }
+
+    /**
+     * This is where the bulk of our work is done.  This function is
+     * called in a background thread and should generate a new set of
+     * data to be published by the loader.
+     */
+    @Override public List<HashMap<String, String>> loadInBackground() {
+    	// The order of rows here fixes the positions ListItemClickListener switches on, so both
+    	// must change together.
+    	List<HashMap<String, String>> message = new ArrayList<HashMap<String, String>>();
+  
+       //"About"
+    	
+    	final HashMap<String,String> aboutUplay = new HashMap<String, String>();
+    	// Runs on a background thread but reads strings through the fragment's activity, so the
+    	// fragment must still be attached.
+    	aboutUplay.put("title",fragment.getActivity().getString(R.string.ip_AboutUplayButton));
+    	message.add(aboutUplay);
+    	
+        //Credits
+    	final HashMap<String,String> creditsLink = new HashMap<String, String>();
+        creditsLink.put("title",fragment.getActivity().getString(R.string.ip_CreditsTitle));
+    	message.add(creditsLink);
+        
+        //FAQ
+    	
+    	final HashMap<String,String> Faq = new HashMap<String, String>();
+    	Faq.put("title",fragment.getActivity().getString(R.string.ip_FAQTitle));
+    	message.add(Faq);
+        
+        //Support
+        final HashMap<String,String> support = new HashMap<String, String>();
+        support.put("title",fragment.getActivity().getString(R.string.ip_ReportAProblem));
+        message.add(support);
+        
+        // The logout row is added only while logged in. It is then the fifth entry, at position 4.
+        if (fragment.isLogged) {
+        	HashMap<String,String> logoutGame = new HashMap<String, String>();
+        	logoutGame.put("title",fragment.getActivity().getString(R.string.ip_LogoutButton));
+        	message.add(logoutGame);
+        }
+        
+        return message;
+    }	
+}

@@ -1,0 +1,29 @@
+package com.seldato.services;
+
+import com.seldato.httpservices.HttpResponse;
+import com.seldato.services.parsers.ProfileServiceParser;
+
+import java.util.ArrayList;
+
+final class ProfileUnitHistoryCallback extends HttpResponse
+{
+	final ProfileService profileService;
+
+	ProfileUnitHistoryCallback(ProfileService profileService)
+	{
+		this.profileService = profileService;
+	}
+	
+	@Override
+	public final void onTaskComplete(String result)
+	{
+			System.out.println(result);
+		// The reply is parsed without a null check. The raw text and the parsed history go to the
+		// listener.
+		ProfileServiceParser parser = new ProfileServiceParser();
+
+		ArrayList<Object>userData = parser.parseUnitHistory(result);
+
+		profileService.mProfileServiceCallback.onTaskComplete(result, userData);
+	}
+} // end final class ProfileUnitHistoryCallback
