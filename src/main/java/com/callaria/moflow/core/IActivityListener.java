@@ -1,0 +1,5 @@
+package com.callaria.moflow.core;
+
+public interface IActivityListener {
+	void OnActivityFocusChanged(boolean hasFocus);
+}

@@ -1,0 +1,4 @@
+package com.callaria.moflow.core;
+
+public interface IPurchaseListener {
+}

@@ -1,0 +1,5 @@
+package com.callaria.moflow.wakelock;
+
+public enum WakeLockType {
+	PARTIAL_LOCK
+}
