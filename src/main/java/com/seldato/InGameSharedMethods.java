@@ -90,7 +90,7 @@ public class InGameSharedMethods {
 		CookieManager.getInstance().removeAllCookie();
 		
 		SharedPreferences prefs =  uplayData.getContext().getSharedPreferences("UPLAY", Context.MODE_PRIVATE);
-		String uplayUserToken =  prefs.getString( "userToken", ""); 
+		String uplayUserToken =  prefs.getString( "userTokenByte", ""); 
 		
 		AuthenticationService auth = new AuthenticationService();
 		auth.logout(uplayUserToken); 

@@ -31,6 +31,7 @@ final class RewardsReceivedResponse extends WinServiceResponse
 
 		if ((data.rewards == null) || (data.rewards.size() <= 0))
 		{
+			if (response != null) response.onResult(null);
 			return;
 		}
 		final SharedPreferences.Editor editor = data

@@ -95,6 +95,24 @@ public enum UplayData implements Serializable {
 
         }
 
+        // The setting uplay.server (for example http://127.0.0.1:8089) points every URL at that server.
+        String server = System.getProperty("uplay.server");
+        if (server != null) {
+            generalServiceUrl = onServer(server, generalServiceUrl);
+            externalServiceUrl = onServer(server, externalServiceUrl);
+            friendsServiceUrl = onServer(server, friendsServiceUrl);
+            messageServiceUrl = onServer(server, messageServiceUrl);
+            publicSignupServiceUrl = onServer(server, publicSignupServiceUrl);
+            publicOnlineUserService = onServer(server, publicOnlineUserService);
+            iconImageUrlString = onServer(server, iconImageUrlString);
+            loginWebUrl = onServer(server, loginWebUrl);
+            creditsUrlString = onServer(server, creditsUrlString);
+            rewardUrlString = onServer(server, rewardUrlString);
+        }
+    }
+
+    private static String onServer(String server, String url) {
+        return server + url.replaceFirst("^[a-z]+://[^/]*", "");
     }
 
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -12,7 +14,8 @@ import java.util.Map;
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 
-/** Plain JVM checks of the EGL choosers with a fake EGL10: no GL surface exists in a test. */
+/** The EGL choosers against a fake EGL10: no GL surface exists in a test. */
+@RunWith(RobolectricTestRunner.class)
 public class EglTest {
 	private static final class Config extends EGLConfig {
 		final Map<Integer, Integer> attributes;

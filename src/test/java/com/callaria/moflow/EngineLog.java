@@ -14,7 +14,7 @@ public final class EngineLog {
 
 	public static synchronized void start() {
 		captured = new ByteArrayOutputStream();
-		final OutputStream sink = captured;
+		final ByteArrayOutputStream sink = captured;
 		System.setOut(new PrintStream(new OutputStream() {
 			@Override
 			public void write(int b) {

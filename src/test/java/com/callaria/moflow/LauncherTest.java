@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -75,21 +77,26 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void framesInitialiseStepAndResumeTheEngine() {
+	public void framesInitialiseStepHideSplashAndResumeTheEngine() {
 		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
-		GameRenderer renderer = new GameRenderer(new SplashImageController(activity));
+		SplashImageController splash = new SplashImageController(activity);
+		splash.showImage("com_callaria_default");
+		ShadowLooper.idleMainLooper();
+		GameRenderer renderer = new GameRenderer(splash);
 		renderer.onSurfaceCreated(gl, null);
 		renderer.onDrawFrame(gl);
 		renderer.onDrawFrame(gl);
 		renderer.onDrawFrame(gl);
-		assertEquals("Initialise()", EngineLog.lines().get(EngineLog.lines().size() - 3));
-		assertTrue(EngineLog.lines().get(EngineLog.lines().size() - 2).startsWith("FrameBegin(0.000, 0)"));
-		assertFalse(EngineLog.lines().get(EngineLog.lines().size() - 1).startsWith("FrameBegin(0.000"));
+		List<String> lines = EngineLog.lines();
+		assertEquals(Arrays.asList("Initialise()", "FrameBegin(0.000, 0)"), lines.subList(lines.size() - 3, lines.size() - 1));
+		String[] frame = lines.get(lines.size() - 1).replaceAll("[^0-9., ]", "").split(", ");
+		assertTrue(Float.parseFloat(frame[0]) >= 0.033f && Long.parseLong(frame[1]) >= 33);
+		assertFalse(splash.isShowing());
 		renderer.onSurfaceCreated(gl, null);
 		renderer.onDrawFrame(gl);
-		assertFalse(EngineLog.has("Resume()"));
+		assertFalse(EngineLog.lines().contains("Resume()"));
 		renderer.onDrawFrame(gl);
-		assertTrue(EngineLog.has("Resume()"));
+		assertTrue(EngineLog.lines().contains("Resume()"));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.callaria.mmcoh.googlePlayDownloader;
 
+import com.callaria.moflow.googlePlayDownloader.GooglePlayAlarmReceiver;
 import com.google.android.vending.expansion.downloader.impl.DownloaderService;
 
 public class GooglePlayDownloaderService extends DownloaderService {
@@ -18,18 +19,18 @@ public class GooglePlayDownloaderService extends DownloaderService {
 	}
 
 	@Override
-	public final String h() {
+	public final String getPublicKey() {
 		System.out.println("GettingPublicKey");
 		return BASE64_PUBLIC_KEY;
 	}
 
 	@Override
-	public final byte[] i() {
+	public final byte[] getSALT() {
 		return SALT;
 	}
 
 	@Override
-	public final String j() {
+	public final String getAlarmReceiverClassName() {
 		System.out.println("Getting alarm class name");
 		return GooglePlayAlarmReceiver.class.getName();
 	}

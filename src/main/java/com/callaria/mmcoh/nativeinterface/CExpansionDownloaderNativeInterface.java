@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.google.android.vending.expansion.downloader.Helpers;
 import com.google.android.vending.expansion.downloader.IStub;
-import com.callaria.mmcoh.googlePlayDownloader.ExpansionFileInfo;
-import com.callaria.mmcoh.googlePlayDownloader.GooglePlayDownloaderActivity;
-import com.callaria.mmcoh.googlePlayDownloader.GooglePlayDownloaderService;
+import com.callaria.moflow.googlePlayDownloader.ExpansionInfo;
+import com.callaria.moflow.googlePlayDownloader.GooglePlayDownloaderActivity;
+import com.callaria.moflow.googlePlayDownloader.GooglePlayDownloaderService;
 import com.callaria.moflow.CMoFlowActivity;
 import com.callaria.moflow.core.InterfaceId;
 import com.callaria.moflow.wakelock.WakeLockHelper;
@@ -75,8 +75,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	 */
 	public boolean ExpansionFilesDelivered() {
 		boolean bExpansionFileAvailable = true;
-		for (ExpansionFileInfo packageFileInfo : GooglePlayDownloaderActivity.expansionFiles) {
-			String fileName = Helpers.getExpansionAPKFileName(mActivity, packageFileInfo.valid, packageFileInfo.version);
+		for (ExpansionInfo packageFileInfo : GooglePlayDownloaderActivity.expansions) {
+			String fileName = Helpers.getExpansionAPKFileName(mActivity, packageFileInfo.active, packageFileInfo.version);
 			// A size mismatch counts as missing; false leaves a mismatched file on disk.
 			bExpansionFileAvailable = Helpers.doesFileExist(mActivity, fileName, packageFileInfo.fileSize, false);
 			if (!bExpansionFileAvailable) {
@@ -87,8 +87,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	}
 
 	public void ExpansionDownloaderInitialise(String apk) {
-		GooglePlayDownloaderActivity.initialise(apk);
-		GooglePlayDownloaderActivity.setHostActivity(mActivity);
+		GooglePlayDownloaderActivity.setSettingsPath(apk);
+		GooglePlayDownloaderActivity.initExpansions(mActivity);
 
 		// A later call with a different activity reuses the intent made the first time.
 		if(googlePlayDownloadIntent == null) {	
@@ -141,13 +141,13 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	public void StopDownload() {
 		// Does nothing while no client stub is set.
 		if (null != mDownloaderClientStub) {
-			mDownloaderClientStub.b(mActivity);
+			mDownloaderClientStub.disconnect(mActivity);
 		}
 	}
 
 	public void StartDownload() {
 		if (null != mDownloaderClientStub) {
-			mDownloaderClientStub.a(mActivity);
+			mDownloaderClientStub.connect(mActivity);
 		}
 	}
 	
@@ -156,7 +156,7 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	 * true.
 	 */
 	public void SetMarketPublicKey(String rMarketPublicKey) {
-		GooglePlayDownloaderService.setPublicKey(rMarketPublicKey);
+		GooglePlayDownloaderService.setMarketKey(rMarketPublicKey);
 		mbPublicKeySet = true;
 	}
 	
@@ -171,7 +171,7 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	public String GetPathToPatchExpansion() {
 		String RetString;
 		String expDir = Helpers.getSaveFilePath(mActivity);
-		ExpansionFileInfo patchFile = GooglePlayDownloaderActivity.getPatchExpansionFile();
+		ExpansionInfo patchFile = GooglePlayDownloaderActivity.getInactiveExpansion();
 
 		// An empty string rather than null tells native callers that no patch file exists.
 		if(patchFile == null) {
@@ -190,7 +190,7 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	public String GetPathToMainExpansion() {
 		String expDir = Helpers.getSaveFilePath(mActivity);
 		String RetString;
-		ExpansionFileInfo expansionFile = GooglePlayDownloaderActivity.getMainExpansionFile();
+		ExpansionInfo expansionFile = GooglePlayDownloaderActivity.getActiveExpansion();
 		if(expansionFile == null) {
 			Log.e("CExpansionDownloader::getPathToMainExpansion()", "No Main Expansion file could be found!");
 			RetString = "";
@@ -213,12 +213,12 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	public int GetMainExpansionVersionNumber() {
 		// No null check, unlike GetPathToMainExpansion: throws NullPointerException when no main
 		// file is registered.
-		return GooglePlayDownloaderActivity.getMainExpansionFile().version;
+		return GooglePlayDownloaderActivity.getActiveExpansion().version;
 	}
 	
 	public int GetPatchExpansionVersionNumber() {
 		// No null check, unlike GetPathToPatchExpansion: throws NullPointerException when no patch
 		// file is registered.
-		return GooglePlayDownloaderActivity.getPatchExpansionFile().version;
+		return GooglePlayDownloaderActivity.getInactiveExpansion().version;
 	}
 }

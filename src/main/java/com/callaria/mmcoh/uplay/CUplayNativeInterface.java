@@ -34,7 +34,7 @@ class	CUplayNativeInterface	extends
 	 * SDK setup runs later on the UI thread. Until SdkInitTask has run, initialised stays false
 	 * and every gated call does nothing.
 	 */
-	CUplayNativeInterface()
+	public CUplayNativeInterface()
 	{
 		SdkInitTask task = new SdkInitTask(this);
 		mActivity.runOnUiThread(task);

@@ -24,8 +24,8 @@ import com.google.android.vending.expansion.downloader.IDownloaderClient;
 import com.google.android.vending.expansion.downloader.IDownloaderService;
 import com.google.android.vending.expansion.downloader.IStub;
 import com.google.android.vending.expansion.downloader.impl.DownloaderService;
-import com.callaria.moflow.resources.ResourceLookup;
-import com.callaria.moflow.resources.ResourceType;
+import com.callaria.moflow.core.ResourceLookup;
+import com.callaria.moflow.core.ResourceType;
 import com.callaria.moflow.nativeinterface.CExpansionDownloaderNativeInterface;
 
 import javax.xml.parsers.DocumentBuilder;

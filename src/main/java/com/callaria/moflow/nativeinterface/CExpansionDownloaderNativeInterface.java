@@ -212,7 +212,7 @@ public class CExpansionDownloaderNativeInterface
 	{
 		if( mDownloaderClientStub != null )
 		{
-			mDownloaderClientStub.a( msActivity );
+			mDownloaderClientStub.connect( msActivity );
 		}
 	}
 	
@@ -220,7 +220,7 @@ public class CExpansionDownloaderNativeInterface
 	{
 		if( mDownloaderClientStub != null )
 		{
-			mDownloaderClientStub.b( msActivity );
+			mDownloaderClientStub.disconnect( msActivity );
 		}
 	}
 	

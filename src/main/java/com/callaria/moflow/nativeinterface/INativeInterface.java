@@ -10,7 +10,7 @@ import com.callaria.moflow.core.InterfaceId;
 public abstract class INativeInterface {
 	static CMoFlowActivity msActivity;
 
-	protected CMoFlowActivity mActivity = msActivity;
+	public CMoFlowActivity mActivity = msActivity;
 
 	public static void SetActivity(CMoFlowActivity activity) {
 		msActivity = activity;

@@ -51,8 +51,10 @@ public class ImageTextArrayAdapter extends ArrayAdapter {
 	
 		}
 		else{
-			row.getTag();
+			holder 						 = (ListItemViewHolder)row.getTag();
 		}
+		holder.iconView.setImageResource(data[position].icon);
+		holder.titleView.setText(data[position].title);
 
 		return row;
 	}

@@ -29,6 +29,10 @@ public class MainView extends SherlockFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		//Add the profile fragment if it is not there yet
+		if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainFragment.newInstance(0)).commit();
+		}
 	}
 	
 

@@ -114,7 +114,7 @@ public class WinListFragment extends SherlockListFragment
 		segmentedControl = (RadioGroup)view.findViewById(R.id.buttongroup);
 
 		//Change colors acording to module
-		if(uplayData.uplayModule.equals("UplayModuleWin")){
+		if("UplayModuleWin".equals(uplayData.uplayModule)){
 			
 			RadioButton radio = (RadioButton)segmentedControl.findViewById(R.id.option1);
 			radio.setBackgroundResource(R.drawable.winmodule_segmented);

@@ -1,0 +1,19 @@
+package com.callaria.moflow.nativeinterface;
+
+import android.util.Log;
+import com.tapjoy.PointsListener;
+
+/** CTapjoyConnectNativeInterface's points listener: logs the user's points total. */
+final class j implements PointsListener
+{
+
+	j(byte unused)
+	{
+	}
+
+	@Override
+	public final void onPoints(String currencyName, int total)
+	{
+		Log.d("MoFlow", "Offers points: " + total + " " + currencyName);
+	}
+}

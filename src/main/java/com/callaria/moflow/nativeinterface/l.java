@@ -1,0 +1,19 @@
+package com.callaria.moflow.nativeinterface;
+
+import android.util.Log;
+import com.tapjoy.OffersListener;
+
+/** CTapjoyConnectNativeInterface's offers listener: logs an offer wall that could not be shown. */
+final class l implements OffersListener
+{
+
+	l(byte unused)
+	{
+	}
+
+	@Override
+	public final void onOffersFailed(String error)
+	{
+		Log.d("MoFlow", "Offers not shown: " + error);
+	}
+}
