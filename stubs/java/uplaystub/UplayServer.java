@@ -53,15 +53,14 @@ public class UplayServer {
     }
 
     static final class Account {
-        final String id, name, password;
-        final String quote = "Ready+for+battle%21";
+        final String id, name, password, quote;
         int balance;
         boolean welcomed;
         final Set<String> completed = new HashSet<>(), purchased = new HashSet<>();
         final List<String[]> history = new ArrayList<>();
 
-        Account(String id, String name, String password) {
-            this.id = id; this.name = name; this.password = password;
+        Account(String id, String name, String password, String quote) {
+            this.id = id; this.name = name; this.password = password; this.quote = quote;
         }
     }
 
@@ -86,10 +85,10 @@ public class UplayServer {
                 new Win("REWARD_ARMY", null, "Army colours", "New colours for your army", 40, "Unlockable") }) {
             rewards.put(w.code, w);
         }
-        Account player = addAccount("player", "secret1", 50);
+        Account player = addAccount("player", "secret1", 50, "Ready+for+battle%21");
         player.purchased.add("REWARD_THEME");
         addHistory(player, "Menu theme", "Reward purchased", -20, "Uplay", "PC");
-        addAccount("rival", "secret2", 10);
+        addAccount("rival", "secret2", 10, "Second+place+is+the+first+loser.");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -112,8 +111,8 @@ public class UplayServer {
         return server.getAddress().getPort();
     }
 
-    Account addAccount(String name, String password, int units) {
-        Account a = new Account(Long.toHexString(random.nextLong() & Long.MAX_VALUE), name, password);
+    Account addAccount(String name, String password, int units, String quote) {
+        Account a = new Account(Long.toHexString(random.nextLong() & Long.MAX_VALUE), name, password, quote);
         accounts.put(a.id, a);
         addHistory(a, "Starting units", "Units to start with", units, "Uplay", "PC");
         return a;

@@ -1,5 +1,6 @@
 package com.callaria.moflow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.text.InputType;
@@ -28,13 +29,15 @@ public class MoFlowView extends GLSurfaceView {
 
 	public void show() {
 		mKeyboardShown = true;
-		requestFocus();
-		inputMethodManager().showSoftInput(this, 0);
+		((Activity) getContext()).runOnUiThread(() -> {
+			requestFocus();
+			inputMethodManager().showSoftInput(this, 0);
+		});
 	}
 
 	public void hide() {
 		mKeyboardShown = false;
-		inputMethodManager().hideSoftInputFromWindow(getWindowToken(), 0);
+		((Activity) getContext()).runOnUiThread(() -> inputMethodManager().hideSoftInputFromWindow(getWindowToken(), 0));
 	}
 
 	public void SetText(String text) {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,10 +152,19 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void keyboardEditsTextAndReportsChangesAndClose() {
+	public void keyboardEditsTextAndReportsChangesAndClose() throws InterruptedException {
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+		activity = Robolectric.buildActivity(CMoFlowActivity.class).setup().get();
 		MoFlowView view = (MoFlowView) activity.getRootLayout().getChildAt(0);
+		assertTrue(view.isInTouchMode() && !view.hasFocus());
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		CKeyboardNativeInterface.Activate();
+		Throwable[] failure = new Throwable[1];
+		Thread engine = new Thread(CKeyboardNativeInterface::Activate);
+		engine.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+		engine.start();
+		engine.join();
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, failure[0]);
 		assertTrue(shadowOf(imm).isSoftInputVisible());
 		CKeyboardNativeInterface.SetText("ab");
 		view.onKeyDown(KeyEvent.KEYCODE_C, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C));

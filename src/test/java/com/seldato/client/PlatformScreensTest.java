@@ -143,7 +143,7 @@ public class PlatformScreensTest {
 		WinListFragment list = open();
 		showRewards(list);
 		list.mList.performItemClick(row(list, 0), 0, 0);
-		assertEquals(game.getString(R.string.ip_RewardAlreadyPurchasedUnlockMessageInGame), latestMessage());
+		assertEquals("You already own this reward. It is unlocked in the game.", latestMessage());
 	}
 
 	@Test
@@ -182,11 +182,11 @@ public class PlatformScreensTest {
 	}
 
 	@Test
-	public void mainViewShowsTheProfileWithLastActionAndLastRewardSections() {
-		prefs().edit().putString("userName", "player").commit();
-		MainView main = Robolectric.buildActivity(MainView.class).setup().get();
-		View view = shown(main).getView();
+	public void mainViewShowsTheProfileFromTheServerWithLastActionAndLastRewardSections() {
+		logIn();
+		View view = profile();
 		assertEquals("player", text(view, R.id.usernameLbl));
+		assertEquals("Ready for battle!", text(view, R.id.quoteLbl));
 		ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
 		assertEquals(R.drawable.icon, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
@@ -197,6 +197,21 @@ public class PlatformScreensTest {
 		assertFalse(sections.isEnabled(0));
 		assertEquals(((LastWin) sections.getItem(1)).title, text(sections.getView(1, null, lv), R.id.list_item_title));
 		assertEquals("Last Rewards", ((TextView) sections.getView(2, null, lv)).getText().toString());
+
+		prefs().edit().putString("userName", "rival").putString("password", "secret2").remove("UplayRewardsDict").commit();
+		InGameSharedMethods.startLoginMethods();
+		waitFor(() -> prefs().contains("UplayRewardsDict"));
+		View rival = profile();
+		assertEquals("rival", text(rival, R.id.usernameLbl));
+		assertEquals("Second place is the first loser.", text(rival, R.id.quoteLbl));
+	}
+
+	/** Opens the profile with no stored name, so that the name shown is the server's. */
+	private View profile() {
+		prefs().edit().remove("userName").commit();
+		View view = shown(Robolectric.buildActivity(MainView.class).setup().get()).getView();
+		waitFor(() -> text(view, R.id.quoteLbl).length() > 0);
+		return view;
 	}
 
 	@Test

@@ -47,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,7 +90,7 @@ public class GeneralScreensTest {
 	}
 
 	@Test
-	public void settingsListsItsEntriesAndEachOpensItsScreen() {
+	public void settingsListsItsEntriesAndEachOpensItsScreen() throws Exception {
 		UplayGeneralActivity settings = fromMenu(R.id.settings);
 		ListAdapter rows = settingsRows(settings);
 		assertEquals(settings.getString(R.string.ip_LogoutButton), text(rows.getView(4, null, null), R.id.list_item_title));
@@ -101,6 +103,9 @@ public class GeneralScreensTest {
 			assertEquals(UplayGeneralActivity.class.getName(), opened.getComponent().getClassName());
 			assertEquals(states[i], opened.getStringExtra("actionState"));
 			assertTrue(urls[i] == null || opened.getStringExtra("args0").startsWith(urls[i]));
+			if (i == 3) {
+				assertEquals(200, ((HttpURLConnection) new URL(opened.getStringExtra("args0")).openConnection()).getResponseCode());
+			}
 		}
 	}
 

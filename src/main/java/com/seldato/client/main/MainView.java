@@ -95,7 +95,7 @@ public class MainView extends SherlockFragmentActivity {
 		
 		@Override
 		public Loader onCreateLoader(int id, Bundle args) {
-			return null;
+			return new UserDataLoader(getActivity());
 		}
 
 	
@@ -219,6 +219,16 @@ public class MainView extends SherlockFragmentActivity {
 		}
 
 		public void onLoadFinished (Loader loader, Cursor data) {
+			// No row when the request was refused or the device is offline: the view stays as it is.
+			if (data == null || !data.moveToFirst()) {
+				return;
+			}
+			HashMap row = new HashMap();
+			for (String column : data.getColumnNames()) {
+				row.put(column, data.getString(data.getColumnIndex(column)));
+			}
+			setUserData(row);
+			setProfileInfo();
 		}
 
 		@Override

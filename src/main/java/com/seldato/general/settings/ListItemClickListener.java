@@ -62,7 +62,7 @@ final class ListItemClickListener implements View.OnClickListener
 				e.printStackTrace();
 			}
 	    	
-			String getParams="/UplaySupport.aspx?genomeId="+genomeId+"&t="+t+"&nextUrl=http%%3a%%2f%%2fwww.gameportal.example&ShowLogo=false&lang="+lang;
+			String getParams="/UplaySupport.aspx?genomeId="+genomeId+"&t="+t+"&nextUrl=http%3a%2f%2fwww.gameportal.example&ShowLogo=false&lang="+lang;
 			String fullPath = loginWebUrl+getParams;
 			Log.w("url at",fullPath);
 			adapter.openView("LOAD_WEBVIEW",fullPath);
