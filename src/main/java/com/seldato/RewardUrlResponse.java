@@ -20,6 +20,11 @@ final class RewardUrlResponse extends WinServiceResponse
 	@Override
 	public final void onWinDataReceived(final String statusCode, final ArrayList rewards)
 	{
+		if ((rewards == null) || (rewards.size() <= 0))
+		{
+			return;
+		}
+
 		@SuppressWarnings("unchecked")
 		final String downloadURL = ((HashMap<String, Object>) rewards.get(0)).get("Url").toString();
 		Log.d("aaa ", (" " + rewards));

@@ -74,6 +74,13 @@ public class InGameSharedMethodsTest {
 		waitFor(() -> !url.isEmpty());
 		assertTrue(url.get(0).toString().startsWith(
 				"http://127.0.0.1:" + UplayTestSupport.server.getPort() + "/rewards/REWARD_THEME.png?sig="));
+
+		url.clear();
+		InGameSharedMethods.getSecureRewardUrl("REWARD_ARMY", result -> url.add(result));
+		InGameSharedMethods.getSecureRewardUrl("http://x/y?a=1&b=2#top", result -> url.add(result));
+		waitFor(() -> !url.isEmpty());
+		assertEquals(1, url.size());
+		assertTrue(url.get(0).toString().startsWith("http://x/y?a=1&b=2#top&sig="));
 	}
 
 	@Test

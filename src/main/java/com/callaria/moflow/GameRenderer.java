@@ -41,7 +41,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 gl.glClear(16640);
                 int i = this.resumeFrames;
                 this.resumeFrames = i - 1;
-                if (i > 0) {
+                if (this.resumeFrames <= 0) {
                     this.state = RenderState.RESUMING;
                     break;
                 }

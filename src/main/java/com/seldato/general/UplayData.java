@@ -82,15 +82,15 @@ public enum UplayData implements Serializable {
         } else {
 
             generalServiceUrl = "https://secure.platform.example/UplayServices/UplayFacade/ProfileServicesFacadeRESTXML.svc/REST/XML/";
-            externalServiceUrl = "http://ws.platform.example/UplayServices/ExternalServices/ClientServices.svc/REST/XML/";
+            externalServiceUrl = "https://ws.platform.example/UplayServices/ExternalServices/ClientServices.svc/REST/XML/";
             friendsServiceUrl = "https://friends.platform.example/friendsservice.svc/REST/";
             messageServiceUrl = "https://messaging.platform.example/MessagingService.svc/";
             publicSignupServiceUrl = "https://signup.platform.example/PublicSignupService.svc/REST/";
             publicOnlineUserService  = "https://signup.platform.example/PublicOnlineUserService.svc/REST/";
 
-            iconImageUrlString = "http://cdn.platform.example/u/Uplay";
+            iconImageUrlString = "https://cdn.platform.example/u/Uplay";
             loginWebUrl = "https://secure.platform.example/register/Mobile/";
-            creditsUrlString = "http://cdn.platform.example/u/Uplay/Mobile/iOS/credits.html";
+            creditsUrlString = "https://cdn.platform.example/u/Uplay/Mobile/iOS/credits.html";
             rewardUrlString = "https://cdn.platform.example/";
 
         }

@@ -63,7 +63,7 @@ public class WebViewFragment extends SherlockFragment{
 		if (mWebView != null) {
 			mWebView.destroy();
 		}
-		Log.d("create web", "create" + mUrl);
+		Log.d("create web", "create");
 		mWebView = new WebView(getActivity());
 		
 		mWebView.setHorizontalScrollBarEnabled(false);

@@ -158,7 +158,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 				connection.setFixedLengthStreamingMode(body.getBytes().length);
 			 
 				DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-				wr.writeBytes(body);
+				wr.write(body.getBytes());
 				wr.flush();
 				wr.close();
 				Log.v("RESPONSE MESSAGE", url+" "+connection.getResponseMessage());

@@ -120,7 +120,7 @@ public class AuthenticationService {
 			// JSONObject quotes and escapes these values, unlike the hand-built bodies in
 			// isTokenValid and logout.
 			jsonParams.put("userName", userName).put("password", password)
-					.put("genomeId", "YOUR_GENOME_ID");
+					.put("genomeId", mUplayData.gameGenomeId);
 
 		} catch (JSONException e) {
 			Log.e("JSON Parser", "Error parsing data " + e.toString());

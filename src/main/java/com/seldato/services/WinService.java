@@ -1,5 +1,6 @@
 package com.seldato.services;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.seldato.general.UplayData;
@@ -77,9 +78,8 @@ public class WinService {
 
 			UplayData mUplayData = UplayData.INSTANCE;
 
-			// rewardUrl is appended unencoded, so any '&' or '#' in it ends the url parameter
-			// early.
-			String url2 = "GetSecureUrl/?url=" + rewardUrl;
+			// rewardUrl is encoded, so an '&' or '#' in it stays part of the url parameter.
+			String url2 = "GetSecureUrl/?url=" + Uri.encode(rewardUrl);
 
 			String url = mUplayData.generalServiceUrl + url2;
 

@@ -1,6 +1,7 @@
 package com.callaria.mmcoh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -37,11 +38,12 @@ public class ExpansionGameApiTest {
 		downloader.SetMarketPublicKey("key");
 		downloader.ExpansionDownloaderInitialise("Settings/GooglePlayDLCInfo.xml");
 		assertEquals(1, downloader.GetMainExpansionVersionNumber());
+		assertEquals(0, downloader.GetPatchExpansionVersionNumber());
 		File mainFile = new File(Environment.getExternalStorageDirectory() + "/Android/obb/" + activity.getPackageName(), "main.1." + activity.getPackageName() + ".obb");
 		assertEquals(mainFile.getAbsolutePath(), downloader.GetPathToMainExpansion());
 		mainFile.delete();
 
-		downloader.BeginDownloadingExpansionFiles();
+		assertTrue(downloader.BeginDownloadingExpansionFiles());
 		assertEquals(GooglePlayDownloaderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -94,7 +94,9 @@ public class LauncherTest {
 		assertTrue(Float.parseFloat(frame[0]) >= 0.033f && Long.parseLong(frame[1]) >= 33);
 		assertFalse(splash.isShowing());
 		renderer.onSurfaceCreated(gl, null);
-		renderer.onDrawFrame(gl);
+		for (int i = 0; i < 5; i++) {
+			renderer.onDrawFrame(gl);
+		}
 		assertFalse(EngineLog.lines().contains("Resume()"));
 		renderer.onDrawFrame(gl);
 		assertTrue(EngineLog.lines().contains("Resume()"));

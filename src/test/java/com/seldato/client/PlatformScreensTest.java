@@ -112,6 +112,15 @@ public class PlatformScreensTest {
 	public void redeemBuysACoveredRewardAndRefusesOneTheBalanceDoesNotCover() {
 		WinListFragment list = open();
 		showRewards(list);
+		String token = prefs().getString("userToken", "");
+		prefs().edit().putString("userToken", "expired").commit();
+		row(list, 1).findViewById(R.id.redeemBtn).performClick();
+		prefs().edit().putString("userToken", token).commit();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("40", UplayTestSupport.balance());
+		assertEquals("40 units", balance(list));
+		assertEquals(View.GONE, row(list, 1).findViewById(R.id.completed_section).getVisibility());
+
 		redeemWallpaper(list);
 		assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.completed_section).getVisibility());
 		assertEquals(game.getString(R.string.ip_RewardAlreadyPurchasedDownloadMessageInGame), latestMessage());

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.content.AsyncTaskLoader;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,6 +34,7 @@ import com.seldato.client.UplayClientActivity;
 import com.seldato.client.UplayGeneralActivity;
 import com.seldato.general.faq.FaqListFragment;
 import com.seldato.general.settings.SettingsListFragment;
+import com.seldato.general.units.UnitHistoryListAdapter;
 import com.seldato.general.units.UnitHistoryListFragment;
 import com.seldato.services.ProfileService;
 import com.seldato.services.responses.ProfileServiceResponse;
@@ -46,12 +48,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneralScreensTest {
@@ -105,8 +112,19 @@ public class GeneralScreensTest {
 			assertTrue(urls[i] == null || opened.getStringExtra("args0").startsWith(urls[i]));
 			if (i == 3) {
 				assertEquals(200, ((HttpURLConnection) new URL(opened.getStringExtra("args0")).openConnection()).getResponseCode());
+				Robolectric.buildActivity(UplayGeneralActivity.class, opened).setup();
 			}
 		}
+		String token = URLEncoder.encode(prefs().getString("userToken", ""), "UTF8");
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains(token));
+		}
+
+		SettingsListFragment list = (SettingsListFragment) shown(settings);
+		AsyncTaskLoader loader = (AsyncTaskLoader) list.getLoaderManager().getLoader(0);
+		settings.getSupportFragmentManager().beginTransaction().remove(list).commit();
+		settings.getSupportFragmentManager().executePendingTransactions();
+		assertEquals(5, ((List) loader.loadInBackground()).size());
 	}
 
 	@Test
@@ -152,6 +170,10 @@ public class GeneralScreensTest {
 		View first = list.getListAdapter().getView(0, null, list.mList);
 		assertEquals("Starting units", text(first, R.id.list_item_title));
 		assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date()), text(first, R.id.list_item_date));
+
+		UnitHistoryListAdapter adapter = (UnitHistoryListAdapter) list.getListAdapter();
+		adapter.setData(List.of(new HashMap<String, String>(Map.of("Name", "Old", "Date", "2012-05-01T10:00:00"))));
+		assertEquals("2012-05-01T10:00:00", text(adapter.getView(0, null, list.mList), R.id.list_item_date));
 	}
 
 	@Test

@@ -5,13 +5,21 @@ import static com.seldato.UplayTestSupport.prefs;
 import static com.seldato.UplayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
 
 import com.seldato.UplayTestSupport;
 import com.seldato.general.UplayData;
+import com.seldato.httpservices.HttpRequest;
 import com.seldato.services.parsers.WinServiceParser;
+import com.seldato.services.responses.AuthenticationServiceResponse;
 import com.seldato.services.responses.ProfileServiceResponse;
 import com.seldato.services.responses.WinServiceResponse;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +98,47 @@ public class ServicesTest {
 		AuthenticationService auth = new AuthenticationService();
 		assertEquals("AQID\n", auth.encodeTokenBase64Str("[1,2,3]"));
 		assertEquals(auth.encodeTokenBase64Str("[-1]"), auth.encodeTokenBase64Str("[255]"));
+	}
+
+	@Test
+	public void postsSendEveryCharacterAndLogInNamesTheGamesGenome() throws Exception {
+		List<String> bodies = new ArrayList<String>();
+		HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		echo.createContext("/", exchange -> {
+			byte[] body = exchange.getRequestBody().readAllBytes();
+			bodies.add(new String(body, StandardCharsets.UTF_8));
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		echo.start();
+		try {
+			String url = "http://127.0.0.1:" + echo.getAddress().getPort() + "/";
+			assertEquals("{\"name\":\"Zoë\"}\r", new HttpRequest(url).postRequest(url, "{\"name\":\"Zoë\"}"));
+
+			UplayData.INSTANCE.publicSignupServiceUrl = url;
+			AuthenticationService auth = new AuthenticationService();
+			auth.setCallback(new AuthenticationServiceResponse() {
+				@Override
+				public void onTaskComplete(String statusCode, Map data) {
+				}
+			});
+			auth.login("player", "secret1");
+			assertEquals("YOUR_GAME_GENOME_ID", new JSONObject(bodies.get(1)).getString("genomeId"));
+		} finally {
+			echo.stop(0);
+		}
+	}
+
+	@Test
+	public void productionAddressesUseHttps() {
+		System.clearProperty("uplay.server");
+		UplayData data = UplayData.INSTANCE;
+		data.refreshUrls();
+		for (String url : new String[] {data.generalServiceUrl, data.externalServiceUrl, data.publicSignupServiceUrl,
+				data.iconImageUrlString, data.loginWebUrl, data.creditsUrlString, data.rewardUrlString}) {
+			assertTrue(url, url.startsWith("https://"));
+		}
 	}
 
 	@Test

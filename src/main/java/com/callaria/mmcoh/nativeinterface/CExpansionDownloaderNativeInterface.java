@@ -106,9 +106,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 		else {
 			System.out.println("ERROR::CExpansionDownloaderNativeInterface::StartDownloadNow - Download intent not created");
 		}
-		// Always returns false, even after starting the activity, so
-		// BeginDownloadingExpansionFiles also returns false.
-		return false;
+		// True only when the download activity was started.
+		return googlePlayDownloadIntent != null;
 	}
 
 	public boolean BeginDownloadingExpansionFiles() {
@@ -217,8 +216,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	}
 	
 	public int GetPatchExpansionVersionNumber() {
-		// No null check, unlike GetPathToPatchExpansion: throws NullPointerException when no patch
-		// file is registered.
-		return GooglePlayDownloaderActivity.getInactiveExpansion().version;
+		// 0 when no patch file is registered, as GetPathToPatchExpansion then gives "".
+		ExpansionInfo patchFile = GooglePlayDownloaderActivity.getInactiveExpansion();
+		return patchFile == null ? 0 : patchFile.version;
 	}
 }

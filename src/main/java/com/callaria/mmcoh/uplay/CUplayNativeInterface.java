@@ -26,9 +26,9 @@ class	CUplayNativeInterface	extends
 	static String kstrUplayEnvironment = "PROD";
 
 	SeldaTo										seldaTo;
-	boolean initialised = false;
-	boolean loggedIn = false;
-	boolean rewardsRefreshing = false;
+	volatile boolean initialised = false;
+	volatile boolean loggedIn = false;
+	volatile boolean rewardsRefreshing = false;
 
 	/**
 	 * SDK setup runs later on the UI thread. Until SdkInitTask has run, initialised stays false

@@ -28,6 +28,8 @@ import com.callaria.moflow.core.ResourceLookup;
 import com.callaria.moflow.core.ResourceType;
 import com.callaria.moflow.nativeinterface.CExpansionDownloaderNativeInterface;
 
+import java.io.InputStream;
+
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -108,6 +110,7 @@ public class GooglePlayDownloaderActivity extends Activity implements IDownloade
 		if(settingsDocument == null)
 		{
 			Log.i("GooglePlayDownloaderActivity::InitialiseExpansionArrayFromXML", "Settings file not found, create one in assets/Settings/GooglePlayDLCInfo.xml");
+			return;
 		}
 
 		expansions[0] = new ExpansionInfo(getMainVersion(settingsDocument), getMainFileSize(settingsDocument));
@@ -192,7 +195,9 @@ private static Document loadSettingsXml(Context context)
 		DocumentBuilder db = dbf.newDocumentBuilder();
 		AssetManager manager = context.getAssets();
 
-		document = db.parse(manager.open(settingsAssetPath));
+		try (InputStream in = manager.open(settingsAssetPath)) {
+			document = db.parse(in);
+		}
 	} catch (Exception e) {
 		e.printStackTrace();
 	}

@@ -153,7 +153,7 @@ public class CExpansionDownloaderNativeInterface
 	{
 		String expansionPath = Helpers.getSaveFilePath( msActivity ); 
 		String pathToExpansion = "";
-		ExpansionInfo patchExpansion = GooglePlayDownloaderActivity.getActiveExpansion();
+		ExpansionInfo patchExpansion = GooglePlayDownloaderActivity.getInactiveExpansion();
 		
 		if( patchExpansion == null )
 		{
@@ -179,7 +179,7 @@ public class CExpansionDownloaderNativeInterface
 	public static int GetPatchExpansionVersionNumber()
 	{
 		ExpansionInfo patchExpansionInfo = GooglePlayDownloaderActivity.getInactiveExpansion();
-		return patchExpansionInfo.version;
+		return patchExpansionInfo == null ? 0 : patchExpansionInfo.version;
 	}
 	
 	public static void SetMarketPublicKey( String publicKey )
@@ -191,7 +191,7 @@ public class CExpansionDownloaderNativeInterface
 	
 	public boolean StartDownloadNow()
 	{
-		boolean expansionFilesExistAlready = false;
+		boolean downloadStarted = false;
 		
     	// Without a prior ExpansionDownloaderInitialise call the intent is null and nothing is
     	// started.
@@ -199,13 +199,14 @@ public class CExpansionDownloaderNativeInterface
     	{
 			Log.d( "CExpansionDownloaderNativeInterface::StartDownloadNow()", "Starting Download Activity" );
 			msActivity.startActivity( googlePlayDownloadIntent );
+			downloadStarted = true;
     	}
     	else
     	{
     		System.out.println("ERROR::CExpansionDownloaderNativeInterface::StartDownloadNow - Download intent not created");
     	}
     	
-    	return expansionFilesExistAlready;
+    	return downloadStarted;
 	}
 	
 	public void StartDownload()

@@ -22,11 +22,13 @@ final class RedeemResponse extends WinServiceResponse {
 		
 
 		/**
-		 * Ignores both arguments. Example: a balance of "120" and a price of 50 become "70".
-		 * accountBalance must be a decimal integer string, or parseInt throws.
+		 * Does nothing when the request failed, which leaves response null. Example: a balance of
+		 * "120" and a price of 50 become "70". accountBalance must be a decimal integer string, or
+		 * parseInt throws.
 		 */
 		@Override
 		public final void onWinDataReceived(String responseRedeem, ArrayList response) {
+			if (response == null) return;
 			
 			UplayData uplayData = UplayData.INSTANCE;
 					

@@ -43,7 +43,7 @@ final class FaqContentLoader extends AsyncTaskLoader {
 		for (int i = 0; i < 12; i++) {
 			HashMap data = new HashMap();
 
-				data.put("title" , fragment.getActivity().getString(faqTitles[i]));
+				data.put("title" , getContext().getString(faqTitles[i]));
 
 				entries.add(data);
 			}

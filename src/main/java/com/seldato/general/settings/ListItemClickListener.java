@@ -64,7 +64,7 @@ final class ListItemClickListener implements View.OnClickListener
 	    	
 			String getParams="/UplaySupport.aspx?genomeId="+genomeId+"&t="+t+"&nextUrl=http%3a%2f%2fwww.gameportal.example&ShowLogo=false&lang="+lang;
 			String fullPath = loginWebUrl+getParams;
-			Log.w("url at",fullPath);
+			Log.w("url at",loginWebUrl+"/UplaySupport.aspx");
 			adapter.openView("LOAD_WEBVIEW",fullPath);
 		
 			break;

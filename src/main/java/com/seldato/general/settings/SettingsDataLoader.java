@@ -33,31 +33,31 @@ import java.util.List;
        //"About"
     	
     	final HashMap<String,String> aboutUplay = new HashMap<String, String>();
-    	// Runs on a background thread but reads strings through the fragment's activity, so the
-    	// fragment must still be attached.
-    	aboutUplay.put("title",fragment.getActivity().getString(R.string.ip_AboutUplayButton));
+    	// Runs on a background thread, so strings are read through the loader's own context, which
+    	// stays valid when the fragment is detached.
+    	aboutUplay.put("title",getContext().getString(R.string.ip_AboutUplayButton));
     	message.add(aboutUplay);
     	
         //Credits
     	final HashMap<String,String> creditsLink = new HashMap<String, String>();
-        creditsLink.put("title",fragment.getActivity().getString(R.string.ip_CreditsTitle));
+        creditsLink.put("title",getContext().getString(R.string.ip_CreditsTitle));
     	message.add(creditsLink);
         
         //FAQ
     	
     	final HashMap<String,String> Faq = new HashMap<String, String>();
-    	Faq.put("title",fragment.getActivity().getString(R.string.ip_FAQTitle));
+    	Faq.put("title",getContext().getString(R.string.ip_FAQTitle));
     	message.add(Faq);
         
         //Support
         final HashMap<String,String> support = new HashMap<String, String>();
-        support.put("title",fragment.getActivity().getString(R.string.ip_ReportAProblem));
+        support.put("title",getContext().getString(R.string.ip_ReportAProblem));
         message.add(support);
         
         // The logout row is added only while logged in. It is then the fifth entry, at position 4.
         if (fragment.isLogged) {
         	HashMap<String,String> logoutGame = new HashMap<String, String>();
-        	logoutGame.put("title",fragment.getActivity().getString(R.string.ip_LogoutButton));
+        	logoutGame.put("title",getContext().getString(R.string.ip_LogoutButton));
         	message.add(logoutGame);
         }
         

@@ -52,21 +52,21 @@ public class UnitHistoryListAdapter extends ArrayAdapter {
 		String mDescription = item.get("Description");
 		String mUnit = item.get("Value");
 		String mDate = item.get("Date");
-		// The "Date" value must match this ISO-like pattern with milliseconds. It is then shown as
-		// the default locale's medium date.
+		// A "Date" value that matches this ISO-like pattern with milliseconds is shown as the
+		// default locale's medium date. Any other value is shown as it is.
 		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS"); 
 
 		Date mDateConverted = null;
 		try
         {
-		 mDateConverted = formatter.parse(mDate);
+		 if (mDate != null) mDateConverted = formatter.parse(mDate);
         }
         catch (ParseException e)
         {
            e.printStackTrace();
         }
 		DateFormat df = SimpleDateFormat.getDateInstance(SimpleDateFormat.MEDIUM, Locale.getDefault());
-		mDate = df.format(mDateConverted);
+		if (mDateConverted != null) mDate = df.format(mDateConverted);
 		String mGameTitle = (String) item.get("GameName");
 		String mPlatformTitle = (String) item.get("PlatformName");
 		// Shown as "game - platform". A missing key shows as the text null through string

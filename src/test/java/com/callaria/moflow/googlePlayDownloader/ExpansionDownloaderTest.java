@@ -106,15 +106,18 @@ public class ExpansionDownloaderTest {
 
 	@Test
 	public void engineApiCompletesAtOnceWithTheFileAndOpensTheScreenWithout() throws Exception {
+		CExpansionDownloaderNativeInterface.ExpansionDownloaderInitialise("Settings/Missing.xml");
 		assertEquals(1, CExpansionDownloaderNativeInterface.GetMainExpansionVersionNumber());
 		assertEquals(mainFile.getAbsolutePath(), CExpansionDownloaderNativeInterface.GetPathToMainExpansion());
+		assertEquals(0, CExpansionDownloaderNativeInterface.GetPatchExpansionVersionNumber());
+		assertEquals("", CExpansionDownloaderNativeInterface.GetPathToPatchExpansion());
 		writeMainFile(SIZE);
 
 		CExpansionDownloaderNativeInterface.BeginDownloadingExpansionFiles();
 		assertFalse(EngineLog.has("OnDownloadComplete("));
 
 		CExpansionDownloaderNativeInterface.SetMarketPublicKey("key");
-		CExpansionDownloaderNativeInterface.BeginDownloadingExpansionFiles();
+		assertFalse(CExpansionDownloaderNativeInterface.BeginDownloadingExpansionFiles());
 		assertTrue(EngineLog.has("OnDownloadComplete()"));
 		assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -123,7 +126,7 @@ public class ExpansionDownloaderTest {
 		assertNull(shadowOf(app).getNextStartedActivity());
 
 		setFlag("mbHasRunOnce", false);
-		CExpansionDownloaderNativeInterface.BeginDownloadingExpansionFiles();
+		assertTrue(CExpansionDownloaderNativeInterface.BeginDownloadingExpansionFiles());
 		assertEquals(GooglePlayDownloaderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
