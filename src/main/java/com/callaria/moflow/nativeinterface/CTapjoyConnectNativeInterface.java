@@ -20,12 +20,12 @@ public class CTapjoyConnectNativeInterface {
         at.a(msActivity.getApplicationContext(), appId, secretKey);
       
 	    at.a();
-	    at.a(new j((byte) 0));
+	    at.a(new TapjoyPointsListener());
 		at.a();
 		at.b(); 
         // Form an offers handler
 		at.a();
-		at.a(new l((byte) 0));
+		at.a(new TapjoyOffersListener());
 		// set the score type
 		at.a();
         at.a(scoreType);

@@ -4,12 +4,8 @@ import android.util.Log;
 import com.tapjoy.OffersListener;
 
 /** CTapjoyConnectNativeInterface's offers listener: logs an offer wall that could not be shown. */
-final class l implements OffersListener
+final class TapjoyOffersListener implements OffersListener
 {
-
-	l(byte unused)
-	{
-	}
 
 	@Override
 	public final void onOffersFailed(String error)

@@ -4,12 +4,8 @@ import android.util.Log;
 import com.tapjoy.PointsListener;
 
 /** CTapjoyConnectNativeInterface's points listener: logs the user's points total. */
-final class j implements PointsListener
+final class TapjoyPointsListener implements PointsListener
 {
-
-	j(byte unused)
-	{
-	}
 
 	@Override
 	public final void onPoints(String currencyName, int total)
