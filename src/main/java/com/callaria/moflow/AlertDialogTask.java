@@ -8,7 +8,7 @@ import android.app.AlertDialog;
  * confirmed, so this code never sends a cancel for this dialog_id.
  */
 final class AlertDialogTask implements Runnable {
-    final CMoFlowActivity _owner_CMoFlowActivity;
+    final CMoFlowActivity owner;
     private final Activity activity;
     private final String title;
     private final String message;
@@ -16,7 +16,7 @@ final class AlertDialogTask implements Runnable {
     private final int dialog_id;
 
     AlertDialogTask(CMoFlowActivity owner, Activity activity, String title, String message, String ok_button, int dialog_id) {
-        this._owner_CMoFlowActivity = owner;
+        this.owner = owner;
         this.activity = activity;
         this.title = title;
         this.message = message;
@@ -26,6 +26,6 @@ final class AlertDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        new AlertDialog.Builder(this.activity).setIcon(17301543).setTitle(this.title).setMessage(this.message).setPositiveButton(this.ok_button, new OkClickListener(this, this.dialog_id)).show();
+        new AlertDialog.Builder(this.activity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(this.title).setMessage(this.message).setPositiveButton(this.ok_button, new OkClickListener(this, this.dialog_id)).show();
     }
 }

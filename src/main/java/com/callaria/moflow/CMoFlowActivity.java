@@ -43,7 +43,7 @@ public class CMoFlowActivity extends Activity {
 		mMoFlowView.setEGLConfigChooser(new EglConfigChooser());
 		mMoFlowView.setRenderer(new GameRenderer(mSplashController));
 		mRootLayout = new RelativeLayout(this);
-		mRootLayout.addView(mMoFlowView, new ViewGroup.LayoutParams(-1, -1));
+		mRootLayout.addView(mMoFlowView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		setContentView(mRootLayout);
 		mSplashController.showImage("com_callaria_splash");
 

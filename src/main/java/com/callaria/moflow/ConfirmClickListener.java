@@ -6,11 +6,11 @@ import com.callaria.moflow.nativeinterface.CCoreNativeInterface;
 import com.callaria.moflow.nativeinterface.CNativeInterfaceManager;
 
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    final ConfirmDialogTask _parent_ConfirmDialogTask;
+    final ConfirmDialogTask parent;
     private final int dialog_id;
 
     ConfirmClickListener(ConfirmDialogTask parent, int dialog_id) {
-        this._parent_ConfirmDialogTask = parent;
+        this.parent = parent;
         this.dialog_id = dialog_id;
     }
 

@@ -9,7 +9,7 @@ import android.app.AlertDialog;
  * answered.
  */
 final class ConfirmDialogTask implements Runnable {
-    final CMoFlowActivity _owner_CMoFlowActivity;
+    final CMoFlowActivity owner;
     private final Activity activity;
     private final String title;
     private final String message;
@@ -18,7 +18,7 @@ final class ConfirmDialogTask implements Runnable {
     private final int dialog_id;
 
     ConfirmDialogTask(CMoFlowActivity owner, Activity activity, String title, String message, String positive_button, String negative_button, int dialog_id) {
-        this._owner_CMoFlowActivity = owner;
+        this.owner = owner;
         this.activity = activity;
         this.title = title;
         this.message = message;
@@ -29,6 +29,6 @@ final class ConfirmDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        new AlertDialog.Builder(this.activity).setIcon(17301543).setTitle(this.title).setMessage(this.message).setPositiveButton(this.positive_button, new ConfirmClickListener(this, this.dialog_id)).setNegativeButton(this.negative_button, new CancelClickListener(this, this.dialog_id)).show();
+        new AlertDialog.Builder(this.activity).setIcon(android.R.drawable.ic_dialog_alert).setTitle(this.title).setMessage(this.message).setPositiveButton(this.positive_button, new ConfirmClickListener(this, this.dialog_id)).setNegativeButton(this.negative_button, new CancelClickListener(this, this.dialog_id)).show();
     }
 }

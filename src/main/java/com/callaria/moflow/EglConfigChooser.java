@@ -1,5 +1,6 @@
 package com.callaria.moflow;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -12,8 +13,8 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * least depthSize and stencilSize.
  */
 public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
-    private static int renderableType = 4;
-    private static int[] configSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, renderableType, 12344};
+    private static int renderableType = EGL14.EGL_OPENGL_ES2_BIT;
+    private static int[] configSpec = new int[]{EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, renderableType, EGL10.EGL_NONE};
     private int[] attribValue = new int[1];
     protected int redSize = 5;
     protected int greenSize = 6;
@@ -41,9 +42,9 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
             int found_stencil_size = getConfigAttrib(egl10, display, config, EGL10.EGL_STENCIL_SIZE);
             if (found_depth_size >= this.depthSize && found_stencil_size >= this.stencilSize) {
                 int found_red_size = getConfigAttrib(egl10, display, config, EGL10.EGL_RED_SIZE);
-                int found_green_size = getConfigAttrib(egl10, display, config, 12323);
-                int found_blue_size = getConfigAttrib(egl10, display, config, 12322);
-                int found_alpha_size = getConfigAttrib(egl10, display, config, 12321);
+                int found_green_size = getConfigAttrib(egl10, display, config, EGL10.EGL_GREEN_SIZE);
+                int found_blue_size = getConfigAttrib(egl10, display, config, EGL10.EGL_BLUE_SIZE);
+                int found_alpha_size = getConfigAttrib(egl10, display, config, EGL10.EGL_ALPHA_SIZE);
                 if (found_red_size == this.redSize && found_green_size == this.greenSize && found_blue_size == this.blueSize && found_alpha_size == this.alphaSize) {
                     return config;
                 }

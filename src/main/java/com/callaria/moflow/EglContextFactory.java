@@ -1,5 +1,6 @@
 package com.callaria.moflow;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -12,11 +13,11 @@ import javax.microedition.khronos.egl.EGLDisplay;
  * sharing no other context.
  */
 final class EglContextFactory implements GLSurfaceView.EGLContextFactory {
-    private static int contextClientVersion = 12440;
+    private static int contextClientVersion = EGL14.EGL_CONTEXT_CLIENT_VERSION;
 
     @Override
     public final EGLContext createContext(EGL10 egl10, EGLDisplay display, EGLConfig config) {
-        int[] attrib_list = new int[]{contextClientVersion, 2, 12344};
+        int[] attrib_list = new int[]{contextClientVersion, 2, EGL10.EGL_NONE};
         return egl10.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, attrib_list);
     }
 

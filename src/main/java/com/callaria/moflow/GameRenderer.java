@@ -31,16 +31,15 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
         switch (this.state) {
             case INITIALISING:
                 gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-                gl.glClear(16640);
+                gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
                 core_if = (CCoreNativeInterface) CNativeInterfaceManager.GetSingleton().GetNativeInterface(CCoreNativeInterface.InterfaceID);
                 core_if.Initialise();
                 this.state = RenderState.RENDERING;
                 break;
             case PREPARING:
                 gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-                gl.glClear(16640);
-                int i = this.resumeFrames;
-                this.resumeFrames = i - 1;
+                gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+                this.resumeFrames--;
                 if (this.resumeFrames <= 0) {
                     this.state = RenderState.RESUMING;
                     break;
@@ -48,7 +47,7 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                 break;
             case RESUMING:
                 gl.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-                gl.glClear(16640);
+                gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
                 core_if = (CCoreNativeInterface) CNativeInterfaceManager.GetSingleton().GetNativeInterface(CCoreNativeInterface.InterfaceID);
                 core_if.Resume();
                 this.state = RenderState.RENDERING;
@@ -60,22 +59,22 @@ public final class GameRenderer implements GLSurfaceView.Renderer {
                     // sleeps 13 ms. On the first frame lastFrameTime is 0, so no sleep happens.
                     long curTime = System.currentTimeMillis();
                     long elapsedSinceLast = curTime - this.lastFrameTime;
-                    if (elapsedSinceLast < 33) {
-                        Thread.sleep(33 - elapsedSinceLast);
+                    if (elapsedSinceLast < frameIntervalMs) {
+                        Thread.sleep(frameIntervalMs - elapsedSinceLast);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                long curTime2 = System.currentTimeMillis();
+                long curTime = System.currentTimeMillis();
                 float elapsed = 0.0f;
                 // The first rendered frame passes 0 seconds. Later frames pass the gap in seconds
                 // as a float (40 ms gives 0.04) along with the running total in milliseconds.
                 if (this.lastFrameTime != 0) {
-                    long elapsedSinceLast2 = curTime2 - this.lastFrameTime;
-                    elapsed = ((float) elapsedSinceLast2) * 0.001f;
-                    this.totalElapsed += elapsedSinceLast2;
+                    long elapsedSinceLast = curTime - this.lastFrameTime;
+                    elapsed = ((float) elapsedSinceLast) * 0.001f;
+                    this.totalElapsed += elapsedSinceLast;
                 }
-                this.lastFrameTime = curTime2;
+                this.lastFrameTime = curTime;
                 ((CCoreNativeInterface) CNativeInterfaceManager.GetSingleton().GetNativeInterface(CCoreNativeInterface.InterfaceID)).FrameBegin(elapsed, this.totalElapsed);
                 // Called on every rendered frame; it only posts a hide while a splash view exists.
                 this.splashController.hideImage();

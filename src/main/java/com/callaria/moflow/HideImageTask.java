@@ -1,16 +1,16 @@
 package com.callaria.moflow;
 
 final class HideImageTask implements Runnable {
-    final SplashImageController _owner_SplashImageController;
+    final SplashImageController owner;
 
     HideImageTask(SplashImageController owner) {
-        this._owner_SplashImageController = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        this._owner_SplashImageController.activity.getRootLayout().removeView(this._owner_SplashImageController.splashView);
-        this._owner_SplashImageController.splashView = null;
-        this._owner_SplashImageController.shown = false;
+        this.owner.activity.getRootLayout().removeView(this.owner.splashView);
+        this.owner.splashView = null;
+        this.owner.shown = false;
     }
 }

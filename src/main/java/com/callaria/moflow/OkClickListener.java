@@ -6,11 +6,11 @@ import com.callaria.moflow.nativeinterface.CCoreNativeInterface;
 import com.callaria.moflow.nativeinterface.CNativeInterfaceManager;
 
 final class OkClickListener implements DialogInterface.OnClickListener {
-    final AlertDialogTask _parent_AlertDialogTask;
+    final AlertDialogTask parent;
     private final int dialog_id;
 
     OkClickListener(AlertDialogTask parent, int dialog_id) {
-        this._parent_AlertDialogTask = parent;
+        this.parent = parent;
         this.dialog_id = dialog_id;
     }
 

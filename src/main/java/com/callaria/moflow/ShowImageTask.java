@@ -11,30 +11,30 @@ import com.callaria.moflow.core.ResourceType;
  * hideImage.
  */
 final class ShowImageTask implements Runnable {
-    final SplashImageController _owner_SplashImageController;
+    final SplashImageController owner;
     private final String imageName;
 
     ShowImageTask(SplashImageController owner, String imageName) {
-        this._owner_SplashImageController = owner;
+        this.owner = owner;
         this.imageName = imageName;
     }
 
     @Override
     public final void run() {
-        this._owner_SplashImageController.splashView = new ImageView(this._owner_SplashImageController.activity);
-        this._owner_SplashImageController.splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.owner.splashView = new ImageView(this.owner.activity);
+        this.owner.splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Falls back to the com_callaria_default drawable when the named one does not exist.
-        if (ResourceLookup.exists(this._owner_SplashImageController.activity.getPackageName(), ResourceType.RESOURCE_DRAWABLE, this.imageName)) {
-            this._owner_SplashImageController.splashView.setImageResource(ResourceLookup.getResourceId(this._owner_SplashImageController.activity, ResourceType.RESOURCE_DRAWABLE, this.imageName));
+        if (ResourceLookup.exists(this.owner.activity.getPackageName(), ResourceType.RESOURCE_DRAWABLE, this.imageName)) {
+            this.owner.splashView.setImageResource(ResourceLookup.getResourceId(this.owner.activity, ResourceType.RESOURCE_DRAWABLE, this.imageName));
         } else {
-            this._owner_SplashImageController.splashView.setImageResource(ResourceLookup.getResourceId(this._owner_SplashImageController.activity, ResourceType.RESOURCE_DRAWABLE, "com_callaria_default"));
+            this.owner.splashView.setImageResource(ResourceLookup.getResourceId(this.owner.activity, ResourceType.RESOURCE_DRAWABLE, "com_callaria_default"));
         }
 
         // Crops the image to fill the view while keeping its aspect ratio.
-        this._owner_SplashImageController.splashView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        this._owner_SplashImageController.activity.getRootLayout().addView(this._owner_SplashImageController.splashView);
+        this.owner.splashView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        this.owner.activity.getRootLayout().addView(this.owner.splashView);
         // Keeps the splash above the views already in the root layout.
-        this._owner_SplashImageController.splashView.bringToFront();
+        this.owner.splashView.bringToFront();
     }
 }

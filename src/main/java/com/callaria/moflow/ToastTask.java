@@ -7,16 +7,16 @@ import android.widget.Toast;
  * task.
  */
 final class ToastTask implements Runnable {
-    final CMoFlowActivity _owner_CMoFlowActivity;
+    final CMoFlowActivity owner;
     private final String message;
 
     ToastTask(CMoFlowActivity owner, String message) {
-        this._owner_CMoFlowActivity = owner;
+        this.owner = owner;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        Toast.makeText(this._owner_CMoFlowActivity.getApplicationContext(), this.message, 1).show();
+        Toast.makeText(this.owner.getApplicationContext(), this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -42,7 +42,7 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	
 	public native void OnDownloadInterrupted(int i, String[] StringArray);
 	public native void OnDownloadComplete();
-	public void OnDownloadProgress(long arg0) { System.out.println("OnDownloadProgress - " + arg0);}
+	public void OnDownloadProgress(long progress) { System.out.println("OnDownloadProgress - " + progress);}
 	
 	/**
 	 * Reports a finished download to native code.
@@ -86,8 +86,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 		return bExpansionFileAvailable;
 	}
 
-	public void ExpansionDownloaderInitialise(String apk) {
-		GooglePlayDownloaderActivity.setSettingsPath(apk);
+	public void ExpansionDownloaderInitialise(String settingsAssetPath) {
+		GooglePlayDownloaderActivity.setSettingsPath(settingsAssetPath);
 		GooglePlayDownloaderActivity.initExpansions(mActivity);
 
 		// A later call with a different activity reuses the intent made the first time.
@@ -179,8 +179,8 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 		}
 		else {	
 			// false picks the patch file name; the main path passes true.
-			String mainFileName = Helpers.getExpansionAPKFileName(mActivity, false, patchFile.version);
-			RetString = new File(expDir, mainFileName).getAbsolutePath();
+			String patchFileName = Helpers.getExpansionAPKFileName(mActivity, false, patchFile.version);
+			RetString = new File(expDir, patchFileName).getAbsolutePath();
 		}
 		return RetString;
 	}
@@ -206,7 +206,7 @@ public class CExpansionDownloaderNativeInterface extends INativeInterface {
 	  {
 	    // Uses mActivity; the activity parameter is not read. Throws NameNotFoundException if the
 	    // package lookup fails.
-	    msPackageInfo = mActivity.getApplicationContext().getPackageManager().getPackageInfo(mActivity.getPackageName(), 1);
+	    msPackageInfo = mActivity.getApplicationContext().getPackageManager().getPackageInfo(mActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
 	  }
 
 	public int GetMainExpansionVersionNumber() {

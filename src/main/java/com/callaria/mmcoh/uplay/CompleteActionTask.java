@@ -7,12 +7,12 @@ import com.seldato.InGameSharedMethods;
  * initialised and loggedIn; otherwise the action is dropped, not queued.
  */
 final class CompleteActionTask implements Runnable {
-    final CUplayNativeInterface _owner_CUplayNativeInterface;
+    final CUplayNativeInterface owner;
     private final boolean passive;
     private final String key;
 
     CompleteActionTask(CUplayNativeInterface owner, boolean passive, String key) {
-        this._owner_CUplayNativeInterface = owner;
+        this.owner = owner;
         this.passive = passive;
         this.key = key;
     }
@@ -20,7 +20,7 @@ final class CompleteActionTask implements Runnable {
     @Override
     public final void run() {
         synchronized (this) {
-            if (this._owner_CUplayNativeInterface.initialised && this._owner_CUplayNativeInterface.loggedIn) {
+            if (this.owner.initialised && this.owner.loggedIn) {
                 if (!passive) {
                     InGameSharedMethods.startActionMethodsWithKey(key);
                 } else {

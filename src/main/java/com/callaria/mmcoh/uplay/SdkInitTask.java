@@ -8,18 +8,18 @@ import com.seldato.SeldaTo;
  * initialised is set last, so the other tasks skip their work until both calls have returned.
  */
 final class SdkInitTask implements Runnable {
-    final CUplayNativeInterface _owner_CUplayNativeInterface;
+    final CUplayNativeInterface owner;
 
     SdkInitTask(CUplayNativeInterface owner) {
-        this._owner_CUplayNativeInterface = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         synchronized (this) {
-            this._owner_CUplayNativeInterface.seldaTo = new SeldaTo(this._owner_CUplayNativeInterface.mActivity, CUplayNativeInterface.kstrUplayEnvironment, CUplayNativeInterface.kstrGamePlatform, CUplayNativeInterface.kstrUplayGameCode, CUplayNativeInterface.kstrGameGenomeID);
-            InGameSharedMethods.setGameAppDelegate(this._owner_CUplayNativeInterface.mActivity, CUplayNativeInterface.kstrUplayGameCode, CUplayNativeInterface.kstrGamePlatform, CUplayNativeInterface.kstrGameGenomeID, CUplayNativeInterface.kstrUplayEnvironment);
-            this._owner_CUplayNativeInterface.initialised = true;
+            this.owner.seldaTo = new SeldaTo(this.owner.mActivity, CUplayNativeInterface.kstrUplayEnvironment, CUplayNativeInterface.kstrGamePlatform, CUplayNativeInterface.kstrUplayGameCode, CUplayNativeInterface.kstrGameGenomeID);
+            InGameSharedMethods.setGameAppDelegate(this.owner.mActivity, CUplayNativeInterface.kstrUplayGameCode, CUplayNativeInterface.kstrGamePlatform, CUplayNativeInterface.kstrGameGenomeID, CUplayNativeInterface.kstrUplayEnvironment);
+            this.owner.initialised = true;
         }
     }
 }

@@ -4,17 +4,17 @@ package com.callaria.mmcoh.uplay;
  * Opens the Uplay module, and does nothing if the SDK has not been created yet.
  */
 final class StartModuleTask implements Runnable {
-    final CUplayNativeInterface _owner_CUplayNativeInterface;
+    final CUplayNativeInterface owner;
 
     StartModuleTask(CUplayNativeInterface owner) {
-        this._owner_CUplayNativeInterface = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         synchronized (this) {
-            if (this._owner_CUplayNativeInterface.initialised) {
-                this._owner_CUplayNativeInterface.seldaTo.startUplayModule("UplayModuleWin");
+            if (this.owner.initialised) {
+                this.owner.seldaTo.startUplayModule("UplayModuleWin");
             }
         }
     }

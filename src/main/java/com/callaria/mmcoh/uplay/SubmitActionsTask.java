@@ -3,10 +3,10 @@ package com.callaria.mmcoh.uplay;
 import com.seldato.InGameSharedMethods;
 
 final class SubmitActionsTask implements Runnable {
-    final CUplayNativeInterface _owner_CUplayNativeInterface;
+    final CUplayNativeInterface owner;
 
     SubmitActionsTask(CUplayNativeInterface owner) {
-        this._owner_CUplayNativeInterface = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -14,7 +14,7 @@ final class SubmitActionsTask implements Runnable {
         synchronized (this) {
             // Sends the actions saved by the SDK, and is skipped entirely until both initialised
             // and loggedIn are set.
-            if (this._owner_CUplayNativeInterface.initialised && this._owner_CUplayNativeInterface.loggedIn) {
+            if (this.owner.initialised && this.owner.loggedIn) {
                 InGameSharedMethods.submitSavedActionCompleted();
             }
         }

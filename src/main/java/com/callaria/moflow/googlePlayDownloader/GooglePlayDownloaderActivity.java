@@ -144,12 +144,12 @@ public class GooglePlayDownloaderActivity extends Activity implements IDownloade
 	 */
 	private static int getMainVersion(Document document)
     {
-        NodeList root = document.getDocumentElement().getElementsByTagName("ExpansionFile");
-        if ((root != null) && (root.getLength() > 0))
+        NodeList expansionFiles = document.getDocumentElement().getElementsByTagName("ExpansionFile");
+        if ((expansionFiles != null) && (expansionFiles.getLength() > 0))
         {
-            for (int i=0; i<root.getLength(); i++)
+            for (int i=0; i<expansionFiles.getLength(); i++)
             {
-                Element child = (Element) root.item(i);
+                Element child = (Element) expansionFiles.item(i);
 
                 if (child.getAttribute("type").equalsIgnoreCase("main"))
                 {
@@ -165,12 +165,12 @@ public class GooglePlayDownloaderActivity extends Activity implements IDownloade
 	 */
 	private static long getMainFileSize(Document document)
     {
-        NodeList root = document.getDocumentElement().getElementsByTagName("ExpansionFile");
-        if ((root != null) && (root.getLength() > 0))
+        NodeList expansionFiles = document.getDocumentElement().getElementsByTagName("ExpansionFile");
+        if ((expansionFiles != null) && (expansionFiles.getLength() > 0))
         {
-            for (int i=0; i<root.getLength(); i++)
+            for (int i=0; i<expansionFiles.getLength(); i++)
             {
-                Element child = (Element) root.item(i);
+                Element child = (Element) expansionFiles.item(i);
 
                 if (child.getAttribute("type").equalsIgnoreCase("main"))
                 {
@@ -302,53 +302,53 @@ public final void onDownloadStateChanged(int newState)
 
 	switch (newState)
 	{
-		case 1:
+		case STATE_IDLE:
 			indeterminate = true;
 			isPaused = false;
 			break;
 
-		case 2:
-		case 3:
+		case STATE_FETCHING_URL:
+		case STATE_CONNECTING:
 			indeterminate = true;
 			isPaused = false;
 			break;
 
-		case 4:
+		case STATE_DOWNLOADING:
 			indeterminate = false;
 			isPaused = false;
 			break;
 
 		// Completion hands off to the load task and returns before any view is updated.
-		case 5:
+		case STATE_COMPLETED:
 			startLoadTask();
 			return;
 
-		case 7:
+		case STATE_PAUSED_BY_REQUEST:
 			indeterminate = false;
 			isPaused = true;
 			break;
 
 		// These states replace the progress dashboard with the cellular approval layout.
-		case 8:
-		case 9:
+		case STATE_PAUSED_WIFI_DISABLED_NEED_CELLULAR_PERMISSION:
+		case STATE_PAUSED_NEED_CELLULAR_PERMISSION:
 			showDashboard = false;
 			showCellularAsk = true;
 			indeterminate = false;
 			isPaused = true;
 			break;
 
-		case 12:
-		case 14:
+		case STATE_PAUSED_ROAMING:
+		case STATE_PAUSED_SDCARD_UNAVAILABLE:
 			indeterminate = false;
 			isPaused = true;
 			break;
 
 		// These states show the status text and hide the dashboard. Nothing in this method hides
 		// statusTextLayout again.
-		case 15:
-		case 16:
-		case 18:
-		case 19:
+		case STATE_FAILED_UNLICENSED:
+		case STATE_FAILED_FETCHING_URL:
+		case STATE_FAILED_CANCELED:
+		case STATE_FAILED:
 			statusTextLayout.setVisibility(View.VISIBLE);
 			showDashboard = false;
 			indeterminate = false;
@@ -415,7 +415,6 @@ public void onCreate(Bundle savedInstanceState)
 	initViews();
 
 	boolean validFiles = true;
-	ExpansionInfo[] expansions = GooglePlayDownloaderActivity.expansions;
 
 	// Stops at the first file that is missing or has the wrong size. validFiles then holds the
 	// result of the last file checked.
@@ -435,29 +434,29 @@ public void onCreate(Bundle savedInstanceState)
 		try
 		{
 			// Build an Intent to start this activity from the Notification
-			Intent notifierIntent = getIntent();
+			Intent startIntent = getIntent();
 			// Copies the action and categories from the starting intent, so the notification
 			// reopens this activity the same way.
-			Intent launchIntent = new Intent(this, getClass());
-			launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			launchIntent.setAction(notifierIntent.getAction());
+			Intent notificationIntent = new Intent(this, getClass());
+			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			notificationIntent.setAction(startIntent.getAction());
 
-			if (notifierIntent.getCategories() != null)
+			if (startIntent.getCategories() != null)
 			{
-				for (String category : notifierIntent.getCategories())
+				for (String category : startIntent.getCategories())
 				{
-					launchIntent.addCategory(category);
+					notificationIntent.addCategory(category);
 				}
 			}
 
 			// Build PendingIntent used to open this activity from Notification
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// Start the download service (if required)
 			int startResult = DownloaderService.startDownloadServiceIfRequired(this, pendingIntent, GooglePlayDownloaderService.class);
 
 			// If download has started, initialize this activity to show download progress
-			if (startResult != 0)
+			if (startResult != DownloaderService.NO_DOWNLOAD_REQUIRED)
 			{
 				// Runs the view setup again, which sets the layout and creates a fresh stub.
 				initViews();

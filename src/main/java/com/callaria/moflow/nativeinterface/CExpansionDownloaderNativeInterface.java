@@ -42,12 +42,12 @@ public class CExpansionDownloaderNativeInterface
 	 * Call this before any other static method, since they all read msActivity. The singleton is
 	 * created only once, while later calls replace the activity and package info.
 	 */
-	public static void Setup( CMoFlowActivity msActivity ) throws PackageManager.NameNotFoundException
+	public static void Setup( CMoFlowActivity activity ) throws PackageManager.NameNotFoundException
 	{
-		CExpansionDownloaderNativeInterface.msActivity = msActivity;
+		CExpansionDownloaderNativeInterface.msActivity = activity;
 		
 		// Package info!
-		msPackageInfo = msActivity.getApplicationContext().getPackageManager().getPackageInfo(CExpansionDownloaderNativeInterface.msActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
+		msPackageInfo = activity.getApplicationContext().getPackageManager().getPackageInfo(CExpansionDownloaderNativeInterface.msActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
 		
 		if( mpDownloaderSingleton == null )
 		{
@@ -57,7 +57,7 @@ public class CExpansionDownloaderNativeInterface
 	
 	public static boolean BeginDownloadingExpansionFiles()
 	{
-		boolean bFilesMissing = false;
+		boolean bDownloadStarted = false;
 		// Runs at most once per process. If the key is missing, mbHasRunOnce stays false, so a
 		// later call made after SetMarketPublicKey can still go ahead.
 		if( mbHasRunOnce == false )
@@ -76,7 +76,7 @@ public class CExpansionDownloaderNativeInterface
 				// Files right then?
 				if( !ExpansionFilesDelivered() )
 				{
-					bFilesMissing = mpDownloaderSingleton.StartDownloadNow();
+					bDownloadStarted = mpDownloaderSingleton.StartDownloadNow();
 				}
 				else
 				{
@@ -87,7 +87,7 @@ public class CExpansionDownloaderNativeInterface
 			}
 		}
 		
-		return bFilesMissing;
+		return bDownloadStarted;
 	}
 	
 	/**

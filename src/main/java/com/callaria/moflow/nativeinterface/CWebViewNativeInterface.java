@@ -34,7 +34,7 @@ public class CWebViewNativeInterface {
 				webView.setWebViewClient(new OverlayWebViewClient());
 				webView.loadUrl(url);
 				ViewGroup root = msActivity.getRootLayout();
-				root.addView(webView, new RelativeLayout.LayoutParams(-1, -1));
+				root.addView(webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 				root.addView(new CloseButton(msActivity, overlayId));
 			}
 		});
