@@ -70,7 +70,7 @@ public class WebViewFragment extends SherlockFragment{
 		mWebView.setOnKeyListener(new WebViewKeyListener(this));
 
 		if (isUserSelectionEnable == false) {
-		    if(Integer.parseInt(Build.VERSION.SDK) > 11) {
+		    if(Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.HONEYCOMB) {
 		        mWebView.setOnLongClickListener(new WebViewLongClickListener(this));
 		        mWebView.setLongClickable(false);
 		    	}
@@ -148,9 +148,9 @@ public class WebViewFragment extends SherlockFragment{
 	}
 
 
-	public void setUrl(String currentPosition) {
+	public void setUrl(String url) {
 
-		mUrl =	currentPosition;
+		mUrl =	url;
 		
 	}
 

@@ -63,9 +63,9 @@ public class FaqAFragment extends SherlockFragment {
             		};
 
 
-            CharSequence position =this.getActivity().getIntent().getExtras().getString("position");
+            String position =this.getActivity().getIntent().getExtras().getString("position");
 
-        	int currentPosition = Integer.parseInt((String) position);
+        	int currentPosition = Integer.parseInt(position);
         	 Log.e("looo o oo o o ","at here"+faqTitles[currentPosition] +faqContent[currentPosition]);
 
             TextView placeTitle =(TextView)view.findViewById(R.id.faq_title);

@@ -19,7 +19,6 @@ final class FaqItemClickListener implements View.OnClickListener {
 
 		System.out.println("position at "+position);
 		UplayData store = UplayData.INSTANCE;
-		int currentPosition = position;
 		adapter.openView(position);
 	}
 

@@ -64,8 +64,8 @@ public class FaqListFragment extends SherlockListFragment implements LoaderCallb
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_list, container, false);
 
-		RadioGroup mRadiogroup = (RadioGroup) root.findViewById(R.id.buttongroup);
-		mRadiogroup.setVisibility(View.GONE);
+		RadioGroup filter = (RadioGroup) root.findViewById(R.id.buttongroup);
+		filter.setVisibility(View.GONE);
 
 		mList = (ListView) root.findViewById(android.R.id.list);
 		mList.setOnItemClickListener(new FaqListItemClickListener(this));
@@ -84,9 +84,9 @@ public class FaqListFragment extends SherlockListFragment implements LoaderCallb
 	}
 
 	@Override
-	public void onLoadFinished(Loader arg0, Object arg1) {
+	public void onLoadFinished(Loader loader, Object data) {
 
-		onLoadFinished((Loader<List>) arg0, (List) arg1);
+		onLoadFinished(loader, (List) data);
 	}
 
 	public void onLoadFinished(Loader loader, List data) {

@@ -19,8 +19,8 @@ public class AboutViewFragment extends SherlockFragment {
     View  mProgressContainer;
     
 	@Override
-	public void onActivityCreated(Bundle arg0) {
-		super.onActivityCreated(arg0);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.seldato.general.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -48,8 +49,8 @@ final class ListItemClickListener implements View.OnClickListener
 			
 			// The token is read from the "UPLAY" preferences. If it is missing, it becomes an
 			// empty string and so an empty "t" parameter.
-			SharedPreferences settings = adapter.mContext.getSharedPreferences("UPLAY", 0);
-	    	String settingsToSave= settings.getString("userToken", "");
+			SharedPreferences settings = adapter.mContext.getSharedPreferences("UPLAY", Context.MODE_PRIVATE);
+	    	String userToken= settings.getString("userToken", "");
 	        String t="";
 	        String genomeId = uplayData.gameGenomeId;
 	        String lang = uplayData.deviceLanguage;
@@ -57,7 +58,7 @@ final class ListItemClickListener implements View.OnClickListener
 	        try {
 				// The token is encoded so its characters survive in the query string. If encoding
 				// fails, "t" stays empty.
-				t = URLEncoder.encode(settingsToSave,"UTF8");
+				t = URLEncoder.encode(userToken,"UTF8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

@@ -11,10 +11,10 @@ final class ListItemLogClickListener implements android.widget.AdapterView.OnIte
      * Only logs the tapped position. Opening entries is done by ListItemClickListener on each row.
      */
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        String s = fragment.mList.getItemAtPosition(i).toString();
-        System.out.println((new StringBuilder("position at")).append(i).append(" ").toString());
+        String selection = fragment.mList.getItemAtPosition(position).toString();
+        System.out.println((new StringBuilder("position at")).append(position).append(" ").toString());
     }
 
     ListItemLogClickListener(SettingsListFragment settings)

@@ -18,10 +18,10 @@ final class ListItemPrintClickListener implements android.widget.AdapterView.OnI
      * Only logs the tapped position and changes nothing else.
      */
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
 
-    	System.out.println((new StringBuilder("position at")).append(i).append(" ").toString());
+    	System.out.println((new StringBuilder("position at")).append(position).append(" ").toString());
 
     }    
     

@@ -6,16 +6,16 @@ final class LogoutCancelListener implements DialogInterface.OnClickListener
 {
    final SettingsListArrayAdapter adapter;
 
-   LogoutCancelListener(SettingsListArrayAdapter adapter1)
+   LogoutCancelListener(SettingsListArrayAdapter listAdapter)
    {
-       adapter = adapter1;
+       adapter = listAdapter;
    }
 
    /**
     * Cancel does nothing more, and the dialog closes by itself.
     */
    @Override
-   public final void onClick(DialogInterface dialoginterface, int i)
+   public final void onClick(DialogInterface dialog, int which)
    {
    }
 }

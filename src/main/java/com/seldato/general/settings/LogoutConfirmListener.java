@@ -9,13 +9,13 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener
 {
    final SettingsListArrayAdapter adapter;
 
-   LogoutConfirmListener(SettingsListArrayAdapter adapter1)
+   LogoutConfirmListener(SettingsListArrayAdapter listAdapter)
    {
-       adapter = adapter1;
+       adapter = listAdapter;
    }
 
    @Override
-   public final void onClick(DialogInterface dialoginterface, int i)
+   public final void onClick(DialogInterface dialog, int which)
    {
     adapter.performLogoutAction();
    }

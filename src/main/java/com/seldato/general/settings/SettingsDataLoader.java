@@ -15,9 +15,9 @@ import java.util.List;
  final class SettingsDataLoader extends AsyncTaskLoader<List<HashMap<String, String>>> {
     final SettingsListFragment fragment;
 
-    SettingsDataLoader(SettingsListFragment homelistfragment, Context context) {
+    SettingsDataLoader(SettingsListFragment settingsListFragment, Context context) {
         super(context);
-    	fragment=homelistfragment;
+    	fragment=settingsListFragment;
     }
 
     /**
@@ -28,7 +28,7 @@ import java.util.List;
     @Override public List<HashMap<String, String>> loadInBackground() {
     	// The order of rows here fixes the positions ListItemClickListener switches on, so both
     	// must change together.
-    	List<HashMap<String, String>> message = new ArrayList<HashMap<String, String>>();
+    	List<HashMap<String, String>> entries = new ArrayList<HashMap<String, String>>();
   
        //"About"
     	
@@ -36,31 +36,31 @@ import java.util.List;
     	// Runs on a background thread, so strings are read through the loader's own context, which
     	// stays valid when the fragment is detached.
     	aboutUplay.put("title",getContext().getString(R.string.ip_AboutUplayButton));
-    	message.add(aboutUplay);
+    	entries.add(aboutUplay);
     	
         //Credits
     	final HashMap<String,String> creditsLink = new HashMap<String, String>();
         creditsLink.put("title",getContext().getString(R.string.ip_CreditsTitle));
-    	message.add(creditsLink);
+    	entries.add(creditsLink);
         
         //FAQ
     	
-    	final HashMap<String,String> Faq = new HashMap<String, String>();
-    	Faq.put("title",getContext().getString(R.string.ip_FAQTitle));
-    	message.add(Faq);
+    	final HashMap<String,String> faq = new HashMap<String, String>();
+    	faq.put("title",getContext().getString(R.string.ip_FAQTitle));
+    	entries.add(faq);
         
         //Support
         final HashMap<String,String> support = new HashMap<String, String>();
         support.put("title",getContext().getString(R.string.ip_ReportAProblem));
-        message.add(support);
+        entries.add(support);
         
         // The logout row is added only while logged in. It is then the fifth entry, at position 4.
         if (fragment.isLogged) {
         	HashMap<String,String> logoutGame = new HashMap<String, String>();
         	logoutGame.put("title",getContext().getString(R.string.ip_LogoutButton));
-        	message.add(logoutGame);
+        	entries.add(logoutGame);
         }
         
-        return message;
+        return entries;
     }	
 }

@@ -129,10 +129,10 @@ public class SettingsListFragment extends SherlockListFragment
     @Override public Loader<List<HashMap<String, String>>> onCreateLoader(int id, Bundle args) {
         // The loader reads isLogged from this fragment, which onCreateView sets before the load
         // starts.
-        AsyncTaskLoader<List<HashMap<String, String>>> loadermessage = new SettingsDataLoader(this, getActivity());
+        AsyncTaskLoader<List<HashMap<String, String>>> loader = new SettingsDataLoader(this, getActivity());
         // Starts loading at once, because SettingsDataLoader does not override onStartLoading.
-        loadermessage.forceLoad();
-        return loadermessage;
+        loader.forceLoad();
+        return loader;
     }    
     
 
@@ -158,8 +158,8 @@ public class SettingsListFragment extends SherlockListFragment
         mListShown = true;  
         // The activity's intent must carry extras. Any "args0" value other than "loggedOut",
         // including none, counts as logged in and adds the logout row.
-        String passvalE=getActivity().getIntent().getExtras().getString("args0");
-    	if(passvalE!=null && passvalE.equals("loggedOut"))
+        String loginState=getActivity().getIntent().getExtras().getString("args0");
+    	if(loginState!=null && loginState.equals("loggedOut"))
     	{
     		isLogged=false;
     	} else {
@@ -172,9 +172,9 @@ public class SettingsListFragment extends SherlockListFragment
      * Animates only when the fragment is resumed, so the list appears without a fade when it is
      * not yet visible.
      */
-    @Override public void onLoadFinished(Loader<List<HashMap<String, String>>> arg0, List<HashMap<String, String>> arg1) {
+    @Override public void onLoadFinished(Loader<List<HashMap<String, String>>> loader, List<HashMap<String, String>> data) {
         // Set the new data in the adapter.
-        mAdapter.setData(arg1);
+        mAdapter.setData(data);
 
         // The list should now be shown.
         if (isResumed()) {
@@ -184,7 +184,7 @@ public class SettingsListFragment extends SherlockListFragment
         }
     }
 
-    @Override public void onLoaderReset(Loader<List<HashMap<String, String>>> arg0) {
+    @Override public void onLoaderReset(Loader<List<HashMap<String, String>>> loader) {
         // Clear the data in the adapter.
         mAdapter.setData(null);
     }

@@ -17,9 +17,9 @@ final class UnitHistoryCallback extends ProfileServiceResponse
 		this.loader = loader;
 	}
 	@Override
-	public final void onTaskComplete(String result, ArrayList mDataList) {
+	public final void onTaskComplete(String result, ArrayList list) {
 		
-		this.loader.mDataList = mDataList;
+		this.loader.mDataList = list;
 		
 		// Must come after the assignment, or the loader may return before the list is stored.
 		this.loader.latch.countDown();

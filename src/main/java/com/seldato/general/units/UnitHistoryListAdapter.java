@@ -67,8 +67,8 @@ public class UnitHistoryListAdapter extends ArrayAdapter {
         }
 		DateFormat df = SimpleDateFormat.getDateInstance(SimpleDateFormat.MEDIUM, Locale.getDefault());
 		if (mDateConverted != null) mDate = df.format(mDateConverted);
-		String mGameTitle = (String) item.get("GameName");
-		String mPlatformTitle = (String) item.get("PlatformName");
+		String mGameTitle = item.get("GameName");
+		String mPlatformTitle = item.get("PlatformName");
 		// Shown as "game - platform". A missing key shows as the text null through string
 		// concatenation.
 		mGameTitle = mGameTitle + " - "+mPlatformTitle;
