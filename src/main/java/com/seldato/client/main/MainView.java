@@ -1,5 +1,6 @@
 package com.seldato.client.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -79,7 +80,7 @@ public class MainView extends SherlockFragmentActivity {
 		public void onActivityCreated(Bundle savedInstanceState)
 		{
 			super.onActivityCreated(savedInstanceState);
-		    getActivity().getSharedPreferences("UPLAY", 0);
+		    getActivity().getSharedPreferences("UPLAY", Context.MODE_PRIVATE);
 			// Loader id 0 with no arguments; this fragment receives the callbacks.
 			getLoaderManager().initLoader(0, null, this);
 		    
@@ -102,9 +103,9 @@ public class MainView extends SherlockFragmentActivity {
 	    @Override
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	        View view 									 = inflater.inflate(R.layout.fragment_main, container, false);
-	        // Reads the "UPLAY" preferences in private mode (0). A missing userName or userGUID
+	        // Reads the "UPLAY" preferences in private mode. A missing userName or userGUID
 	        // reads as an empty string, so the label shows nothing.
-	        SharedPreferences prefs            	   		 = getActivity().getSharedPreferences("UPLAY", 0);
+	        SharedPreferences prefs            	   		 = getActivity().getSharedPreferences("UPLAY", Context.MODE_PRIVATE);
 			Log.w("main view",prefs.getString("userName","") + 
 					" " +
 					prefs.getString("userGUID",""));
@@ -112,11 +113,11 @@ public class MainView extends SherlockFragmentActivity {
 			TextView userNameLbl 			 			 = (TextView)view.findViewById(R.id.usernameLbl);
 			userNameLbl.setText(prefs.getString("userName",""));
 			
-			ImageView b;
+			ImageView avatarView;
 			int resID 									 = R.drawable.icon;
-			b 											 = (ImageView) view.findViewById(R.id.avatar);
+			avatarView 											 = (ImageView) view.findViewById(R.id.avatar);
 			ImageLoader imageLoader 					 = new ImageLoader(getActivity());
-			imageLoader.DisplayImage(" http://profiles.example/en-US/avatar/public/00000000-0000-0000-0000-000000000000/default/146.png", resID, b);
+			imageLoader.DisplayImage(" http://profiles.example/en-US/avatar/public/00000000-0000-0000-0000-000000000000/default/146.png", resID, avatarView);
 				Log.w("onCreateView","0");
 			
 			ListView lv                                  = (ListView)view.findViewById(android.R.id.list);
@@ -212,10 +213,10 @@ public class MainView extends SherlockFragmentActivity {
 		}
 
 		@Override
-		public void onLoadFinished(Loader arg0, Object arg1) {
+		public void onLoadFinished(Loader loader, Object data) {
 			// Forwards the untyped callback to the Cursor overload. A result that is not a Cursor
 			// throws ClassCastException.
-			this.onLoadFinished(arg0, (Cursor)arg1);	
+			this.onLoadFinished(loader, (Cursor)data);	
 		}
 
 		public void onLoadFinished (Loader loader, Cursor data) {
@@ -232,11 +233,11 @@ public class MainView extends SherlockFragmentActivity {
 		}
 
 		@Override
-		public void onLoaderReset (Loader arg0) {
+		public void onLoaderReset (Loader loader) {
 		}
 
 		@Override
-		public void onListItemClick(ListView lv, View view, int rowPosition, long colPosition) {
+		public void onListItemClick(ListView lv, View view, int rowPosition, long id) {
 
 		}
 

@@ -20,9 +20,9 @@ import java.util.HashMap;
 		private final String rewardCode;
 		
 		
-		DownloadRewardListener(WinListAdapter p_place, String p_rewardCode)
+		DownloadRewardListener(WinListAdapter p_adapter, String p_rewardCode)
 		{
-			adapter = p_place;
+			adapter = p_adapter;
 			
 			rewardCode = p_rewardCode;
 		}

@@ -12,9 +12,9 @@ import android.view.View;
 		private final int position;
 		
 		
-		RedeemClickListener(WinListAdapter p_place, int p_position)
+		RedeemClickListener(WinListAdapter p_adapter, int p_position)
 		{
-			adapter = p_place;
+			adapter = p_adapter;
 			
 			position = p_position;
 		}

@@ -22,9 +22,9 @@ import com.seldato.services.WinService;
 		private final int price;
 		
 		
-		RedeemConfirmListener(WinListAdapter p_place, boolean p_redeemable, String p_rewardCode, String p_rewardId, String p_rewardType, int p_position, int p_price)
+		RedeemConfirmListener(WinListAdapter p_adapter, boolean p_redeemable, String p_rewardCode, String p_rewardId, String p_rewardType, int p_position, int p_price)
 		{
-			adapter = p_place;
+			adapter = p_adapter;
 			
 			this.redeemable = p_redeemable;
 

@@ -56,14 +56,14 @@ public class WinListAdapter extends ArrayAdapter {
 	    AlertDialog.Builder builder     		 = new AlertDialog.Builder(mContext);
 		String infoTitle                		 = mContext.getString(R.string.ip_InfoTitle);                                                   		
 		String infoMessage                		 = "";
-		int tEntry 								 = R.string.ip_RewardAlreadyPurchasedDownloadMessageInGame;
+		int messageId 								 = R.string.ip_RewardAlreadyPurchasedDownloadMessageInGame;
 		
 		String rType							 = dataObj.get("RewardTypeName").toString();
 
 		if (rType.equals("Unlockable")) {
-			tEntry 								 = R.string.ip_RewardAlreadyPurchasedUnlockMessageInGame;
+			messageId 								 = R.string.ip_RewardAlreadyPurchasedUnlockMessageInGame;
 		}
-		infoMessage              				 = mContext.getString(tEntry);
+		infoMessage              				 = mContext.getString(messageId);
 		
 		builder.setMessage(infoMessage).setTitle(infoTitle);
 		
@@ -107,7 +107,7 @@ public class WinListAdapter extends ArrayAdapter {
         HashMap dataObj 						 = (HashMap) getItem(which);
     	boolean success 						 = false;
     	AlertDialog.Builder 	builder 		 = new AlertDialog.Builder(mContext);
-		SharedPreferences prefs     	   		 = mContext.getSharedPreferences("UPLAY", 0);
+		SharedPreferences prefs     	   		 = mContext.getSharedPreferences("UPLAY", Context.MODE_PRIVATE);
 		String userGUID                    		 = prefs.getString("userGUID","");
 		String userToken                   		 = prefs.getString("userToken","");
 		String rewardCode 						 = dataObj.get("Code").toString();
@@ -174,8 +174,8 @@ public class WinListAdapter extends ArrayAdapter {
 		if(v == null)
 			v                                   			 = mInflater.inflate(R.layout.winlist_item, parent, false);
 		
-		HashMap o                                            = (HashMap) getItem(position);
-		return getWinCellView(v, o, position);
+		HashMap dataObj                                      = (HashMap) getItem(position);
+		return getWinCellView(v, dataObj, position);
 	
 	}
 	
@@ -201,14 +201,14 @@ public class WinListAdapter extends ArrayAdapter {
     	value 							                     = dataObj.get("Value").toString();
     	code 							                     = dataObj.get("Code").toString();
     	ArrayList imagesLocalized 							 = (ArrayList)dataObj.get("ImagesLocalized");
-    	String platformCode                                  = "";
+    	String iconPath                                  = "";
 		// Only the image entry with Code "iPhone" is used, and its Url becomes the icon path
 		// suffix. If there is none, the suffix stays empty and the icon URL is just the base.
 		for(int i = 0; i < imagesLocalized.size(); i++) {
 			HashMap imageLocalized 							 = (HashMap)imagesLocalized.get(i);
 			if(null != imageLocalized.get("Code") && ((String)imageLocalized.get("Code")).equals("iPhone")) {
 				url                                          = null != imageLocalized.get("Url") ? ((String) imageLocalized.get("Url")).toString() : "";
-				platformCode								 = url; 
+				iconPath								 = url; 
 				break;
 			}
 		}
@@ -280,7 +280,7 @@ public class WinListAdapter extends ArrayAdapter {
 		}
     	
 		ImageView icon 									 = (ImageView) v.findViewById(R.id.list_icon);
-		String resURL 									 = uData.iconImageUrlString +platformCode;
+		String resURL 									 = uData.iconImageUrlString +iconPath;
 		int resID 										 = R.drawable.empty;
 		ImageLoader imageLoader 						 = new ImageLoader(mContext);
 		imageLoader.DisplayImage(resURL, resID, icon);

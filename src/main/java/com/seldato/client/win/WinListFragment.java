@@ -83,7 +83,7 @@ public class WinListFragment extends SherlockListFragment
 	 * Create a new loader for the current web service depending on the win mode that we want to display
 	 */
 	@Override
-	public Loader<List> onCreateLoader(int arg0, Bundle arg1) {
+	public Loader<List> onCreateLoader(int id, Bundle args) {
 		// The loader keeps the mode and codes it is built with. A mode change only takes effect
 		// through restartLoader, which builds a new loader.
 		return new WinListLoader(getActivity(), winMode, pCode, gCode);
@@ -205,7 +205,7 @@ public class WinListFragment extends SherlockListFragment
 	}
 
 	@Override
-	public void onLoaderReset(Loader<List> arg0) {
+	public void onLoaderReset(Loader<List> loader) {
 		// Drops the adapter's data when the loader is reset.
 		mAdapter.setData(null);
 	}

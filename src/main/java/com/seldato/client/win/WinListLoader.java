@@ -151,7 +151,7 @@ public class WinListLoader extends AsyncTaskLoader<List> {
     @Override public void onCanceled(List winDataList) {
         super.onCanceled(winDataList);
 
-        //At this point we can release the resources associated with 'apps'
+        //At this point we can release the resources associated with 'winDataList'
         //if needed.
         onReleaseResources(winDataList);
     }
@@ -182,7 +182,7 @@ public class WinListLoader extends AsyncTaskLoader<List> {
      * Helper function to take care of releasing resources associated
      * with an actively loaded data set.
      */
-    protected void onReleaseResources(List apps) {
+    protected void onReleaseResources(List winDataList) {
         // For a simple List<> there is nothing to do.  For something
         // like a Cursor, we would close it here.
     }

@@ -28,10 +28,10 @@ final class WinModeCheckListener implements RadioGroup.OnCheckedChangeListener {
 		}
 		
 		//Get the checked button
-		RadioButton checkBox = (RadioButton)p_group.findViewById(p_checkedId);
+		RadioButton checkedButton = (RadioButton)p_group.findViewById(p_checkedId);
         
         //There was a change
-        if( checkBox.isChecked() ) {
+        if( checkedButton.isChecked() ) {
 
 			if( p_checkedId == R.id.option1 ) {				
 				fragment.winMode = "Actions";
