@@ -52,8 +52,8 @@ final class ActionsReceivedResponse extends WinServiceResponse
 					}
 
 				}
-				final String value = act.get("Name").toString();
-				uplayAction.put("Name", value);
+				final String actionName = act.get("Name").toString();
+				uplayAction.put("Name", actionName);
 
 				final String actionValue = act.get("Value").toString();
 				uplayAction.put("Value", actionValue);

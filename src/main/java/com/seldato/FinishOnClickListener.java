@@ -18,7 +18,7 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public final void onClick(final DialogInterface dialog, final int arg1)
+	public final void onClick(final DialogInterface dialog, final int which)
 	{
 		if (finishOnClick)
 		{

@@ -220,7 +220,7 @@ public class InGameSharedMethods {
 			    
 				ArrayList savedActions = getSavedActionsInfo();
 				boolean matchFound = false;
-				String userName = null;
+				String actionName = null;
 				String awardValue = null;
 				if (savedActions!= null) {
 				     Iterator it = savedActions.iterator();
@@ -228,7 +228,7 @@ public class InGameSharedMethods {
 						HashMap action = (HashMap) it.next();
 						if (((String)action.get("Key")).equals(uplayKey) ) {
 							matchFound = true;
-							userName = ((String)action.get("Name")).toString();
+							actionName = ((String)action.get("Name")).toString();
 							awardValue = ((String)action.get("Value")).toString();
 							break;
 						}
@@ -237,7 +237,7 @@ public class InGameSharedMethods {
 				}
 				if (matchFound == true ) {
 			    	//Display overlay if online
-			    	showOverlayOfType("ACTION", userName, awardValue);
+			    	showOverlayOfType("ACTION", actionName, awardValue);
 				} else {
 					
 			    	showOverlayOfType("ACTION_OFFLINE", null, null);
@@ -499,14 +499,14 @@ public class InGameSharedMethods {
 		String uplayRewards = prefs.getString( key, "");
 
 		 
-         JSONArray actions = null;
+         JSONArray rewards = null;
          ArrayList userRewards = new ArrayList ();
          
         try {
 	   		 JSONObject json = new JSONObject(uplayRewards);
-       	 actions = new JSONArray(json.get("Rewards").toString());
-       	    for(int i = 0; i < actions.length(); i++){
-       	        JSONObject item = actions.getJSONObject(i);
+       	 rewards = new JSONArray(json.get("Rewards").toString());
+       	    for(int i = 0; i < rewards.length(); i++){
+       	        JSONObject item = rewards.getJSONObject(i);
 
        	        // Storing each json item in variable
        	        String rewardCode;

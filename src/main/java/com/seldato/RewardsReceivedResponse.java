@@ -47,8 +47,8 @@ final class RewardsReceivedResponse extends WinServiceResponse
 			JSONObject rew = new JSONObject();
 			try
 			{
-				final String rName = reward.get("Code").toString();
-				rew.put("RewardCode", rName);
+				final String rewardCode = reward.get("Code").toString();
+				rew.put("RewardCode", rewardCode);
 
 				// test if reward type is downloadable or not
 				final String rewardType = reward.get("RewardTypeName").toString();

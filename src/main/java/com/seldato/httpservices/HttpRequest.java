@@ -65,8 +65,8 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 	      	connection.setUseCaches(false);
 	      	connection.setDoInput(true);
 	      	
-	      	for(Object key: httpHeaders.entrySet()) {
-	      		Map.Entry<String, String> entry = (Map.Entry<String, String>) key;
+	      	for(Object header: httpHeaders.entrySet()) {
+	      		Map.Entry<String, String> entry = (Map.Entry<String, String>) header;
 	      		// All whitespace is removed from names and values: "Bearer abc" is sent as
 	      		// "Bearerabc".
 	      		String clean_key = entry.getKey().toString().replaceAll("\\s","");
@@ -78,7 +78,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 	      	int responseCode = connection.getResponseCode();
 	      	// Only 200 and 202 count as success. Any other code, including other 2xx codes, gives
 	      	// null.
-	      	if (responseCode == 200 || responseCode == 202 ) {
+	      	if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_ACCEPTED ) {
 	      		
 	      		Log.d("Uplay | HttpRequest - response ", "responseCode : "+responseCode
 							+" response : "+connection.getResponseMessage());
@@ -139,8 +139,8 @@ public class HttpRequest extends AsyncTask<String, String, String> {
 	    	connection = (HttpURLConnection) reqURL.openConnection();
       		connection.setRequestMethod("POST");
 
-      		for(Object key : httpHeaders.entrySet()) {  
-	      		Map.Entry<String, String> entry = (Map.Entry<String, String>) key;
+      		for(Object header : httpHeaders.entrySet()) {  
+	      		Map.Entry<String, String> entry = (Map.Entry<String, String>) header;
 	      		String clean_key = entry.getKey().toString().replaceAll("\\s","");
 	      		String clean_value = entry.getValue().toString().replaceAll("\\s","");
 	      		connection.setRequestProperty(clean_key, clean_value);
@@ -153,7 +153,7 @@ public class HttpRequest extends AsyncTask<String, String, String> {
       		//Write body  
 			if (body != null && body.length() > 0 )
 			{			 
-				connection.setRequestProperty("Content-Length", (new StringBuilder(String.valueOf(Integer.toString(body.getBytes().length)))).toString());
+				connection.setRequestProperty("Content-Length", Integer.toString(body.getBytes().length));
 				// Fixed-length mode needs the byte count before getOutputStream is called.
 				connection.setFixedLengthStreamingMode(body.getBytes().length);
 			 

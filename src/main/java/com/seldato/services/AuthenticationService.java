@@ -48,17 +48,17 @@ public class AuthenticationService {
 		// Entries must be bare integers. A space after a comma, or an empty list "[]" (which
 		// splits to one empty entry), makes parseInt throw NumberFormatException.
 		String original = input.replace("[", "").replace("]", "");
-		String[] myIntArray = (String[]) original.split(",");
-		byte[] byteToEncode = new byte[myIntArray.length];
+		String[] numberTexts = original.split(",");
+		byte[] byteToEncode = new byte[numberTexts.length];
 
-		for (int i = 0; i < myIntArray.length; i++) {
-			if (myIntArray[i] != null) {
+		for (int i = 0; i < numberTexts.length; i++) {
+			if (numberTexts[i] != null) {
 				// The cast keeps only the low 8 bits, so 255 and -1 give the same byte.
-				byteToEncode[i] = (byte) Integer.parseInt(myIntArray[i]);
+				byteToEncode[i] = (byte) Integer.parseInt(numberTexts[i]);
 			}
 		}
 
-		return Base64.encodeToString(byteToEncode, 0);
+		return Base64.encodeToString(byteToEncode, Base64.DEFAULT);
 	}
 
 	public String getAccountId() {
@@ -110,8 +110,7 @@ public class AuthenticationService {
 
 		UplayData mUplayData = UplayData.INSTANCE;
 
-		String url1 = mUplayData.publicSignupServiceUrl;
-		String url = url1 + "LogIn";
+		String url = mUplayData.publicSignupServiceUrl + "LogIn";
 		Log.w("url at ", url);
 		JSONObject jsonParams = new JSONObject();
 
@@ -152,8 +151,7 @@ public class AuthenticationService {
 
 		UplayData mUplayData = UplayData.INSTANCE;
 
-		String url1 = mUplayData.publicSignupServiceUrl;
-		String url = url1 + "Logout";
+		String url = mUplayData.publicSignupServiceUrl + "Logout";
 
 		// Same body layout as isTokenValid: the token must already be a JSON value.
 		String requestBody = "{" + "\"" + "genomeId" + "\":" + "\""

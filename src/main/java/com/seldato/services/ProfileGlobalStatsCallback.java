@@ -20,11 +20,11 @@ final class ProfileGlobalStatsCallback extends HttpResponse
 	public final void onTaskComplete(String result)
 	{
 		ProfileServiceParser parser = new ProfileServiceParser();
-		ArrayList<Object> userData = parser.parseGlobalStats(result);
-        // userData.toString() throws if the parser returns null. The listener gets the raw reply
+		ArrayList<Object> stats = parser.parseGlobalStats(result);
+        // stats.toString() throws if the parser returns null. The listener gets the raw reply
         // and the parsed stats.
-        Log.w("getGlobalStats parsed at", userData.toString());
+        Log.w("getGlobalStats parsed at", stats.toString());
 
-		profileService.mProfileServiceCallback.onTaskComplete(result, userData);
+		profileService.mProfileServiceCallback.onTaskComplete(result, stats);
 	}
 } // end final class ProfileGlobalStatsCallback

@@ -22,8 +22,8 @@ final class ProfileUnitHistoryCallback extends HttpResponse
 		// listener.
 		ProfileServiceParser parser = new ProfileServiceParser();
 
-		ArrayList<Object>userData = parser.parseUnitHistory(result);
+		ArrayList<Object>history = parser.parseUnitHistory(result);
 
-		profileService.mProfileServiceCallback.onTaskComplete(result, userData);
+		profileService.mProfileServiceCallback.onTaskComplete(result, history);
 	}
 } // end final class ProfileUnitHistoryCallback

@@ -110,8 +110,8 @@ public class WinService {
 	/*
 	 * get win data
 	 */
-	public void getWinData(String address, String type, String token,
-			boolean insertTypeInTheAddress, boolean wantsSynchron) {
+	public void getWinData(String address, String accountId, String token,
+			boolean insertAccountIdInTheAddress, boolean wantsSynchron) {
 
 		if (token != null && token.length() == 0) {
 
@@ -134,13 +134,13 @@ public class WinService {
 			}
 
 			// For example, address "Rewards", locale "en-US" and pCode "P" give
-			// "Rewards/en-US/?pCode=P". The type and a slash go in front when
-			// insertTypeInTheAddress is set.
+			// "Rewards/en-US/?pCode=P". The account id and a slash go in front when
+			// insertAccountIdInTheAddress is set.
 			String urlRest = address + "/" + mUplayData.deviceLocale + url2;
 
 			String url;
-			if (insertTypeInTheAddress) {
-				url = mUplayData.generalServiceUrl + type + "/" + urlRest;
+			if (insertAccountIdInTheAddress) {
+				url = mUplayData.generalServiceUrl + accountId + "/" + urlRest;
 			} else {
 				url = mUplayData.generalServiceUrl + urlRest;
 			}
