@@ -56,7 +56,7 @@ public class FaqListArrayAdapter extends ArrayAdapter {
 	public void openView(int position) {
 		Intent intent = new Intent(mContext, UplayGeneralActivity.class);
 		intent.putExtra("actionState", "LOAD_FAQANSWER");
-		intent.putExtra("position", new Integer(position).toString());
+		intent.putExtra("position", Integer.toString(position));
 		((FragmentActivity) mContext).startActivityForResult(intent, 0);
 	}
 

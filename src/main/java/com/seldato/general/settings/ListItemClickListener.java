@@ -24,7 +24,7 @@ final class ListItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        System.out.println((new StringBuilder("position at ")).append(position).toString());
+        System.out.println("position at " + position);
         UplayData uplayData = UplayData.INSTANCE;
           
 		// Positions follow the row order in SettingsDataLoader: 0 About, 1 credits, 2 FAQ, 3

@@ -14,7 +14,7 @@ final class ListItemLogClickListener implements android.widget.AdapterView.OnIte
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         String selection = fragment.mList.getItemAtPosition(position).toString();
-        System.out.println((new StringBuilder("position at")).append(position).append(" ").toString());
+        System.out.println("position at" + position + " ");
     }
 
     ListItemLogClickListener(SettingsListFragment settings)

@@ -21,7 +21,7 @@ final class ListItemPrintClickListener implements android.widget.AdapterView.OnI
     public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
 
-    	System.out.println((new StringBuilder("position at")).append(position).append(" ").toString());
+    	System.out.println("position at" + position + " ");
 
     }    
     
